@@ -65,7 +65,7 @@ public class bowl_ining4_Adapter extends BaseAdapter {
             viewHolderItem.w = (TextView) convertView.findViewById(R.id.W);
             viewHolderItem.wd = (TextView) convertView.findViewById(R.id.wd);
             viewHolderItem.Nb = (TextView) convertView.findViewById(R.id.Nb);
-            com.example.sakhi.live_scoure.R = (TextView) convertView.findViewById(R.id.R);
+            viewHolderItem.R = (TextView) convertView.findViewById(R.id.R);
 
             // The holder is stored as the tag so the else branch can get it back without calling
             // findViewById again.
@@ -80,7 +80,7 @@ public class bowl_ining4_Adapter extends BaseAdapter {
         viewHolderItem.bowlename.setText(main.bowling_data_list.get(position).bowlerId);
         viewHolderItem.o.setText(main.bowling_data_list.get(position).bowler_over);
         viewHolderItem.M.setText(main.bowling_data_list.get(position).maiden);
-        com.example.sakhi.live_scoure.R.setText(main.bowling_data_list.get(position).run);
+        viewHolderItem.R.setText(main.bowling_data_list.get(position).run);
         viewHolderItem.w.setText(main.bowling_data_list.get(position).bowler_wicket);
         viewHolderItem.Nb.setText(main.bowling_data_list.get(position).noball);
         viewHolderItem.wd.setText(main.bowling_data_list.get(position).wideball);

@@ -1,0 +1,73 @@
+package com.example.sakhi.live_scoure;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.concurrent.Callable;
+
+import stubs.FeedServer;
+
+/**
+ * Test helper: starts the feed stand-in (stubs/) on a free port with the data a test gives, points
+ * the app's HTTP proxy at it, and waits, bounded in time, for the replies by idling the main looper.
+ */
+public final class StandIn implements AutoCloseable {
+    private final FeedServer server;
+
+    private StandIn(String json) throws IOException {
+        server = FeedServer.start(0, json);
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+    }
+
+    /** The stand-in answering from the shipped data file (or the one named by -Dfeeds). */
+    public static StandIn shipped() throws IOException {
+        return new StandIn(shippedData());
+    }
+
+    /** The stand-in answering from the given JSON data. */
+    public static StandIn with(String json) throws IOException {
+        return new StandIn(json);
+    }
+
+    public static String shippedData() throws IOException {
+        return new String(Files.readAllBytes(Paths.get(System.getProperty("feeds", "stubs/data.json"))),
+                StandardCharsets.UTF_8);
+    }
+
+    /** Idles the main looper until the condition holds; fails after ten seconds. */
+    public static void waitFor(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                if (condition.call()) {
+                    return;
+                }
+            } catch (Exception e) {
+                // not there yet
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for the screen");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    @Override
+    public void close() {
+        server.stop();
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+    }
+}
