@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import stubs.FeedServer;
@@ -41,11 +42,14 @@ public final class StandIn implements AutoCloseable {
                 StandardCharsets.UTF_8);
     }
 
-    /** Idles the main looper until the condition holds; fails after ten seconds. */
+    /**
+     * Idles the main looper, letting the clock run with real time (Picasso's dispatcher posts its
+     * results after a delay), until the condition holds; fails after ten seconds.
+     */
     public static void waitFor(Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 if (condition.call()) {
                     return;
