@@ -107,7 +107,9 @@ public class FeedServer {
             item = session(new String(readAll(exchange), StandardCharsets.UTF_8));
         }
         if (item == null) {
-            exchange.sendResponseHeaders(404, -1);
+            byte[] body = "Not Found".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(404, body.length);
+            exchange.getResponseBody().write(body);
             return;
         }
         send(exchange, "application/json; charset=utf-8", item.toString().getBytes(StandardCharsets.UTF_8));
