@@ -131,7 +131,9 @@ public class FeedServer {
             return "{\"response\":\"error\"}";
         }
         Object message = data.opt("session");
-        return message == null ? null : "{\"response\":\"success\",\"message\":" + message + "}";
+        // a string under "session" is the whole reply, e.g. one whose "response" is not "success"
+        return message == null || message instanceof String ? (String) message
+                : "{\"response\":\"success\",\"message\":" + message + "}";
     }
 
     private static byte[] readAll(HttpExchange exchange) throws IOException {
