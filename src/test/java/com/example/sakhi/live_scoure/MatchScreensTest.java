@@ -36,8 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 public class MatchScreensTest {
 
     private static final String MI_CSK = "2018/ipl/mi-csk-1001/";
-    /** What the app's error branches show for the stand-in's 404 with no body (no listed error kind). */
-    private static final String NOT_FOUND = "Something went wrong try again";
+    /** What the app's error branches show for the stand-in's 404 (a ServerError). */
+    private static final String NOT_FOUND = "The server could not be found. Please try again after some time!!";
 
     @Test
     public void liveRowOpensFullScoreboardWithFourthInningsAndCommentary() throws Exception {
@@ -111,13 +111,13 @@ public class MatchScreensTest {
             View noFourth = page(board, bat_bowl_ining_4.class).findViewById(R.id.txtnodata);
             StandIn.waitFor(() -> noCard.isShown() && noFourth.getVisibility() == View.VISIBLE);
             assertTrue(ShadowToast.showedToast(NOT_FOUND + " no internet"));
-            assertTrue(ShadowToast.showedToast("income"));
+            assertTrue(ShadowToast.showedToast(NOT_FOUND + "income"));
             ShadowToast.reset();
             board.findViewById(R.id.txtcommentary).performClick();
             commentary comments = Robolectric.buildActivity(commentary.class,
                     shadowOf(board).getNextStartedActivity()).setup().visible().get();
             View noLines = comments.findViewById(R.id.txtnodata);
-            StandIn.waitFor(() -> noLines.isShown() && ShadowToast.showedToast("income"));
+            StandIn.waitFor(() -> noLines.isShown() && ShadowToast.showedToast(NOT_FOUND + "income"));
         }
     }
 
@@ -176,7 +176,7 @@ public class MatchScreensTest {
             // a match without commentary: the toast, and the views as they were
             ShadowToast.reset();
             LiveMatch_OververView none = startOverview(2);
-            StandIn.waitFor(() -> ShadowToast.getTextOfLatestToast().endsWith("no internet"));
+            StandIn.waitFor(() -> ShadowToast.getTextOfLatestToast().equals(NOT_FOUND + "no internet"));
             assertEquals("", text(none, R.id.txtheading) + text(none, R.id.txtscore));
             assertEquals(0, ((RecyclerView) none.findViewById(R.id.rvcomment)).getChildCount());
         }
