@@ -3,8 +3,14 @@ package com.example.sakhi.live_scoure.App;
 import android.app.Application;
 import android.text.TextUtils;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
 
 /**
@@ -47,5 +53,22 @@ public class AppController extends Application {
     public <T> void addToRequestQueue(Request<T> req) {
         req.setTag(TAG);
         getRequestQueue().add(req);
+    }
+
+    /**
+     * The message that a screen shows for a failed request; NoConnectionError is a NetworkError,
+     * and any other kind gives an empty message.
+     */
+    public static String errorMessage(VolleyError error) {
+        if (error instanceof NetworkError || error instanceof AuthFailureError) {
+            return "Cannot connect to Internet...Please check your connection!";
+        } else if (error instanceof ServerError) {
+            return "The server could not be found. Please try again after some time!!";
+        } else if (error instanceof ParseError) {
+            return "Parsing error! Please try again after some time!!";
+        } else if (error instanceof TimeoutError) {
+            return "Connection TimeOut! Please check your internet connection.";
+        }
+        return "";
     }
 }

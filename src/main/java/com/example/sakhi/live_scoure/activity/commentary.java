@@ -10,14 +10,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.android.volley.AuthFailureError;
-import com.android.volley.NetworkError;
-import com.android.volley.NoConnectionError;
-import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.Response;
-import com.android.volley.ServerError;
-import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.example.sakhi.live_scoure.App.AppController;
@@ -103,20 +97,7 @@ public class commentary extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                String errorMessage = "";
-                if (error instanceof NetworkError) {
-                    errorMessage = "Cannot connect to Internet...Please check your connection!";
-                } else if (error instanceof ServerError) {
-                    errorMessage = "The server could not be found. Please try again after some time!!";
-                } else if (error instanceof AuthFailureError) {
-                    errorMessage = "Cannot connect to Internet...Please check your connection!";
-                } else if (error instanceof ParseError) {
-                    errorMessage = "Parsing error! Please try again after some time!!";
-                } else if (error instanceof NoConnectionError) {
-                    errorMessage = "Cannot connect to Internet...Please check your connection!";
-                } else if (error instanceof TimeoutError) {
-                    errorMessage = "Connection TimeOut! Please check your internet connection.";
-                }
+                String errorMessage = AppController.errorMessage(error);
                 txtnodata.setVisibility(View.VISIBLE);
                 Toast.makeText(commentary.this, errorMessage + "income", Toast.LENGTH_LONG).show();
                 pDialog.hide();
