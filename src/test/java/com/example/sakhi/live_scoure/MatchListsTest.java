@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -86,6 +87,27 @@ public class MatchListsTest {
                     + extras.getString("match_name") + "|" + extras.getString("series_id") + "|"
                     + extras.getString("series_date"));
         }
+        // the second entry's details fail: the third still loads, and its row opens the third entry
+        JSONObject data = new JSONObject(StandIn.shippedData());
+        data.getJSONObject("match").remove("2002");
+        try (StandIn feeds = StandIn.with(data.toString())) {
+            MainActivity main = tab(2);
+            StandIn.waitFor(() -> list(main, iplschedule.class).getAdapter().getItemCount() == 2);
+            RecyclerView list = list(main, iplschedule.class);
+            StandIn.waitFor(() -> list.getChildCount() == 2);
+            tap(list, 1);
+            assertEquals("2003", shadowOf(main).getNextStartedActivity().getStringExtra("series_id"));
+
+            // the entries' view made again lists each entry once
+            FragmentManager entries = fragment(main, iplschedule.class).getChildFragmentManager();
+            Fragment shown = entries.findFragmentById(R.id.container);
+            entries.beginTransaction().detach(shown).commitNow();
+            entries.beginTransaction().attach(shown).commitNow();
+            StandIn.waitFor(() -> list(main, iplschedule.class).getAdapter().getItemCount() == 2);
+            long end = System.currentTimeMillis() + 1000;
+            StandIn.waitFor(() -> System.currentTimeMillis() > end);
+            assertEquals(2, list(main, iplschedule.class).getAdapter().getItemCount());
+        }
     }
 
     @Test
@@ -128,13 +150,18 @@ public class MatchListsTest {
         return main;
     }
 
-    private static View screen(MainActivity main, Class<?> screen) {
+    private static Fragment fragment(MainActivity main, Class<?> screen) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f.getClass() == screen) {
-                return f.getView();
+                return f;
             }
         }
         return null;
+    }
+
+    private static View screen(MainActivity main, Class<?> screen) {
+        Fragment f = fragment(main, screen);
+        return f == null ? null : f.getView();
     }
 
     private static RecyclerView list(MainActivity main, Class<?> screen) {

@@ -18,8 +18,15 @@ import android.widget.TextView;
 import com.example.sakhi.live_scoure.Fragments.InfoFragment;
 import com.example.sakhi.live_scoure.Fragments.Live_Match_Detail_Fragment;
 import com.example.sakhi.live_scoure.Fragments.ScoreBoardFragment;
+import com.example.sakhi.live_scoure.Fragments.SessionFragment;
 import com.example.sakhi.live_scoure.activity.LiveMatch_Activity;
+import com.example.sakhi.live_scoure.activity.MainActivity;
 import com.example.sakhi.live_scoure.activity.SquadeActivty;
+import com.example.sakhi.live_scoure.activity.full_scoreboard;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.TimeZone;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -27,7 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** LiveMatch_Activity's INFO, LIVE and SCOREBOARD pages and the squads screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,13 +78,17 @@ public class MatchScreenTest {
     @Test
     public void infoPageReadsDetailsForAShortPathOrAShortReplyAndShowsNoDataOnFailure() throws Exception {
         JSONObject data = new JSONObject(StandIn.shippedData());
-        data.getJSONObject("scorecard").put(MI_CSK, new JSONObject());
+        data.getJSONObject("scorecard").put(MI_CSK, new JSONObject()).put("2018/ipl/none-7/", new JSONObject());
+        data.getJSONObject("match").put("7", new JSONObject());
+        TimeZone zone = TimeZone.getDefault();
+        // the time argument is in seconds, shown in the device's zone
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
         try (StandIn feeds = StandIn.with(data.toString())) {
             // a short match_data: the match details by series_id, with the given date and time
-            LiveMatch_Activity match = open("", "2001", "20,May 2018", "1526826600000");
+            LiveMatch_Activity match = open("", "2001", "20,May 2018", "1526826600");
             View info = page(match, InfoFragment.class);
             StandIn.waitFor(() -> text(info).contains("Mumbai Indians"));
-            assertEquals("Match|20th Match|Series|Indian Premier League 2018|Date|20,May 2018|Time|02:30 PM|"
+            assertEquals("Match|20th Match|Series|Indian Premier League 2018|Date|20,May 2018|Time|08:00 PM|"
                     + "Toss|NA|Venue|Mumbai|", text(info.findViewById(R.id.rv_info)));
             assertEquals("Stadium|Wankhede Stadium|City|Mumbai|Capacity|NA|Hosts to|Mumbai|",
                     text(info.findViewById(R.id.rv_venue)));
@@ -85,13 +98,17 @@ public class MatchScreenTest {
                     + squads.getStringExtra("teamid_1") + "|" + squads.getStringExtra("teamid_2"));
 
             // an empty scorecard: asked again of the match details
-            View retried = page(open(MI_CSK, "1001", "", "1526826600000"), InfoFragment.class);
+            View retried = page(open(MI_CSK, "1001", "", "1526826600"), InfoFragment.class);
             StandIn.waitFor(() -> text(retried).contains("Mumbai Indians"));
             assertTrue(text(retried), text(retried).contains("Match|11th Match|Series|Indian Premier League 2018|"
-                    + "Date|Time|02:30 PM|Toss|NA|Venue|Mumbai|"));
+                    + "Date|Time|08:00 PM|Toss|NA|Venue|Mumbai|"));
+
+            // the match details empty too: asked once, then no data
+            View empty = page(open("2018/ipl/none-7/", "7", "", "1526826600"), InfoFragment.class);
+            StandIn.waitFor(() -> text(empty).equals("No Data Available|"));
 
             // a request that fails
-            View failed = page(open("2018/ipl/none-9/", "9", "", "1526826600000"), InfoFragment.class);
+            View failed = page(open("2018/ipl/none-9/", "9", "", "1526826600"), InfoFragment.class);
             StandIn.waitFor(() -> text(failed).equals("No Data Available|"));
 
             // a squad the stand-in lacks
@@ -99,6 +116,8 @@ public class MatchScreenTest {
                     .setup().visible().get();
             StandIn.waitFor(() -> text(squad(none, 0)).equals("No Data Available|")
                     && text(squad(none, 1)).equals("No Data Available|"));
+        } finally {
+            TimeZone.setDefault(zone);
         }
     }
 
@@ -122,10 +141,12 @@ public class MatchScreenTest {
         JSONObject data = new JSONObject(StandIn.shippedData());
         JSONObject commentary = data.getJSONObject("commentary");
         commentary.put("abc", commentary.get(MI_CSK));
-        View live, shortPath;
+        View live, shortPath, failed;
         try (StandIn feeds = StandIn.with(data.toString())) {
             live = page(open(MI_CSK, "1001", "", "1526032800"), Live_Match_Detail_Fragment.class);
             StandIn.waitFor(() -> text(live).startsWith("CSK|2 inn|130/4|"));
+            failed = page(open("2018/ipl/late-5/", "5", "", "1526032800"), Live_Match_Detail_Fragment.class);
+            StandIn.waitFor(() -> text(failed).equals("No Data Available|"));
             // a path of 3 characters gets nothing, though the stand-in has its commentary
             shortPath = page(open("abc", "1001", "", "1526032800"), Live_Match_Detail_Fragment.class);
             for (int i = 0; i < 2; i++) {
@@ -138,9 +159,13 @@ public class MatchScreenTest {
         }
         // the first team now bats
         commentary.getJSONObject(MI_CSK).getJSONObject("miniscore").put("batteamid", "62").put("batteamscore", "150/5");
+        commentary.put("2018/ipl/late-5/", commentary.get(MI_CSK));
         try (StandIn feeds = StandIn.with(data.toString())) {
             live.findViewById(R.id.fab).performClick();
             StandIn.waitFor(() -> text(live).startsWith("MI|2 inn|150/5|(16.2)|"));
+            // the page that failed shows the reply that its button brings
+            failed.findViewById(R.id.fab).performClick();
+            StandIn.waitFor(() -> text(failed).startsWith("MI|2 inn|150/5|(16.2)|"));
         }
     }
 
@@ -172,7 +197,11 @@ public class MatchScreenTest {
         JSONObject data = new JSONObject(StandIn.shippedData());
         JSONObject scorecards = data.getJSONObject("scorecard");
         scorecards.put("abc", scorecards.get(MI_CSK));
+        scorecards.put("2018/ipl/bad-6/", new JSONObject(scorecards.get(MI_CSK).toString()).put("players", 0));
+        View broken;
         try (StandIn feeds = StandIn.with(data.toString())) {
+            broken = page(open("2018/ipl/bad-6/", "6", "", "1526032800"), ScoreBoardFragment.class);
+            StandIn.waitFor(() -> text(broken).equals("No Data Available|"));
             View board = page(open("2018/eng-ind/eng-ind-1002/", "1002", "", "1526032800"), ScoreBoardFragment.class);
             RecyclerView innings = board.findViewById(R.id.rv_main_score);
             StandIn.waitFor(() -> innings.getChildCount() == 4 && text(innings).contains("Fall of wickets"));
@@ -187,6 +216,44 @@ public class MatchScreenTest {
             long end = System.currentTimeMillis() + 1000;
             StandIn.waitFor(() -> System.currentTimeMillis() > end);
             assertEquals("Match Not Started Yet|", text(notStarted));
+        }
+        scorecards.put("2018/ipl/bad-6/", scorecards.get(MI_CSK));
+        try (StandIn feeds = StandIn.with(data.toString())) {
+            broken.findViewById(R.id.fab).performClick();
+            StandIn.waitFor(() -> text(broken).startsWith("CSK need 40 runs in 22 balls|Mumbai Indians 1st inning|"));
+        }
+    }
+
+    @Test
+    public void screensClosedBeforeTheirRequestsFailHearNothingMore() throws Exception {
+        try (StandIn.Silent network = new StandIn.Silent()) {
+            Intent match = new Intent(RuntimeEnvironment.getApplication(), LiveMatch_Activity.class)
+                    .putExtra("match_data", MI_CSK).putExtra("series_id", "1001");
+            Intent squads = new Intent(RuntimeEnvironment.getApplication(), SquadeActivty.class)
+                    .putExtra("series_id", "2676").putExtra("teamid_1", "62").putExtra("teamid_2", "58");
+            Intent board = new Intent(RuntimeEnvironment.getApplication(), full_scoreboard.class)
+                    .putExtra("datapath", MI_CSK);
+            // the LIVE, RECENT and SCHEDULE tabs, then NEWS and SESSION; the match screen's three
+            // pages; both squads; the full scoreboard's two pages
+            List<ActivityController<? extends FragmentActivity>> screens = Arrays.asList(
+                    Robolectric.buildActivity(MainActivity.class), Robolectric.buildActivity(MainActivity.class),
+                    Robolectric.buildActivity(LiveMatch_Activity.class, match),
+                    Robolectric.buildActivity(SquadeActivty.class, squads),
+                    Robolectric.buildActivity(full_scoreboard.class, board));
+            for (ActivityController<?> screen : screens) {
+                screen.setup();
+            }
+            ((TabLayout) screens.get(0).get().findViewById(R.id.tab_layout)).getTabAt(1).select();
+            ((TabLayout) screens.get(1).get().findViewById(R.id.tab_layout)).getTabAt(4).select();
+            StandIn.waitFor(() -> page(screens.get(1).get(), SessionFragment.class) != null);
+            for (ActivityController<?> screen : screens) {
+                screen.pause().stop().destroy();
+            }
+            ShadowToast.reset();
+            network.hangUp();
+            long end = System.currentTimeMillis() + 1500;
+            StandIn.waitFor(() -> System.currentTimeMillis() > end);
+            assertEquals(0, ShadowToast.shownToastCount());
         }
     }
 

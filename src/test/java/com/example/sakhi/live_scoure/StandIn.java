@@ -6,11 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import stubs.FeedServer;
 
@@ -73,5 +78,44 @@ public final class StandIn implements AutoCloseable {
         server.stop();
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
+    }
+
+    /**
+     * A proxy that takes the app's requests and answers none of them until hangUp(), which breaks
+     * them all, as a lost network does; it stays the proxy until close().
+     */
+    public static final class Silent implements AutoCloseable {
+        private final ServerSocket socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        private final List<Socket> held = new CopyOnWriteArrayList<>();
+        private final Thread accepting = new Thread(() -> {
+            try {
+                while (true) {
+                    held.add(socket.accept());
+                }
+            } catch (IOException e) {
+                // hung up
+            }
+        });
+
+        public Silent() throws IOException {
+            accepting.start();
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", String.valueOf(socket.getLocalPort()));
+        }
+
+        public void hangUp() throws Exception {
+            socket.close();
+            accepting.join();
+            for (Socket s : held) {
+                s.close();
+            }
+        }
+
+        @Override
+        public void close() throws Exception {
+            hangUp();
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
+        }
     }
 }

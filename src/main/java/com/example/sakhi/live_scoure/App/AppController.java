@@ -1,7 +1,6 @@
 package com.example.sakhi.live_scoure.App;
 
 import android.app.Application;
-import android.text.TextUtils;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkError;
@@ -45,14 +44,21 @@ public class AppController extends Application {
     /**
      * An empty tag falls back to TAG.
      */
-    public <T> void addToRequestQueue(Request<T> req, String tag) {
-        req.setTag(TextUtils.isEmpty(tag) ? TAG : tag);
+    public <T> void addToRequestQueue(Request<T> req, Object tag) {
+        req.setTag(tag == null || "".equals(tag) ? TAG : tag);
         getRequestQueue().add(req);
     }
 
     public <T> void addToRequestQueue(Request<T> req) {
         req.setTag(TAG);
         getRequestQueue().add(req);
+    }
+
+    /**
+     * Cancels the queued requests with this tag; none of their listeners is called after this.
+     */
+    public void cancelPendingRequests(Object tag) {
+        getRequestQueue().cancelAll(tag);
     }
 
     /**

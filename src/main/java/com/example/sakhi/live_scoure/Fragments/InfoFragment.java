@@ -173,7 +173,7 @@ public class InfoFragment extends Fragment {
             match_id = getArguments().getString("match_data", "");
             dates = getArguments().getString("series_date", "");
             // When no time argument is given, this fixed default is parsed later as epoch
-            // milliseconds.
+            // seconds.
             times = getArguments().getString("series_time", "1526032800");
             url = "http://synd.cricbuzz.com/iphone/3.0/match/" + match_id + "scorecard.json";
             // Ids longer than 5 characters use the scorecard endpoint; shorter ones switch to the
@@ -199,6 +199,15 @@ public class InfoFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A reply still pending would reach a view, and maybe a host, that is gone: its request
+        // goes with the view, and so does the dialog; a new view asks again.
+        AppController.getInstance().cancelPendingRequests(this);
+        pDialog.dismiss();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
     }
@@ -221,9 +230,9 @@ public class InfoFragment extends Fragment {
                     info_venue_dataArrayList.clear();
                     Log.e("response", s.toString());
                     if (s != null) {
-                        // A body shorter than 10 characters after trimming counts as empty; the
-                        // request is sent again to the series endpoint.
-                        if (s.toString().trim().length() < 10) {
+                        // A scorecard body shorter than 10 characters after trimming counts as
+                        // empty; the request is sent again, once, to the series endpoint.
+                        if (type == 0 && s.toString().trim().length() < 10) {
                             // empty scorecard, retry with the series endpoint
                             String series_id = getArguments().getString("series_id", "");
                             url="http://mapps.cricbuzz.com/cbzios/match/" + series_id;
@@ -331,12 +340,11 @@ public class InfoFragment extends Fragment {
                             if (type == 1) {
 
                                 try {
-                                    // Treated as epoch milliseconds and formatted in UTC, so "Your
-                                    // Time" is not the device zone; a value of 0 gives "12:00 AM".
-                                    // A value that isn't numeric keeps the header values.
-                                    long time = Long.parseLong(times);
+                                    // Epoch seconds, formatted in the device's zone, the user's
+                                    // time. A value that isn't numeric keeps the header values.
+                                    long time = Long.parseLong(times) * 1000;
                                     SimpleDateFormat sdf = new SimpleDateFormat("hh:mm a", Locale.getDefault());
-                                    sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
+                                    sdf.setTimeZone(TimeZone.getDefault());
                                     String t = sdf.format(new Date(time));
                                     datesdata.setValues(dates);
                                     timedata.setValues(t);
@@ -435,7 +443,6 @@ public class InfoFragment extends Fragment {
                 } else if (error instanceof TimeoutError) {
                     message = "Connection TimeOut! Please check your internet connection.";
                 }
-                // getContext() can be null once the fragment is detached.
                 Toast.makeText(getContext(), message + " income", Toast.LENGTH_LONG).show();
                 lncontent.setVisibility(View.GONE);
                 txtnodata.setVisibility(View.VISIBLE);
@@ -447,7 +454,7 @@ public class InfoFragment extends Fragment {
         };
 
         // Adding request to request queue
-        AppController.getInstance().addToRequestQueue(stringRequest, "string_req");
+        AppController.getInstance().addToRequestQueue(stringRequest, this);
 
     }
 

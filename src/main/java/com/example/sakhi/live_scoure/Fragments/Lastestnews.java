@@ -67,6 +67,15 @@ public class Lastestnews extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A reply still pending would reach a view, and maybe a host, that is gone: its request
+        // goes with the view, and so does the dialog; a new view asks again.
+        AppController.getInstance().cancelPendingRequests(this);
+        pDialog.dismiss();
+    }
+
     public void makeJsonArrayRequest() {
         pDialog.show();
         StringRequest stringRequest = new StringRequest(Request.Method.GET, urlJsonArry, new Response.Listener<String>() {
@@ -107,6 +116,6 @@ public class Lastestnews extends Fragment {
         };
 
         // Adding String request to request queue
-        AppController.getInstance().addToRequestQueue(stringRequest, "string_req");
+        AppController.getInstance().addToRequestQueue(stringRequest, this);
     }
 }

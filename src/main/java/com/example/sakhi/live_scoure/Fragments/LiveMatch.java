@@ -137,6 +137,15 @@ public class LiveMatch extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A reply still pending would reach a view, and maybe a host, that is gone: its request
+        // goes with the view, and so does the dialog; a new view asks again.
+        AppController.getInstance().cancelPendingRequests(this);
+        pDialog.dismiss();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
     }
@@ -195,8 +204,6 @@ public class LiveMatch extends Fragment {
                     errorMessage = "Connection TimeOut! Please check your internet connection.";
                 }
 
-                // getContext() returns null once the fragment is detached, which makes this call
-                // fail if a late error arrives.
                 Toast.makeText(getContext(), errorMessage + "income", Toast.LENGTH_LONG).show();
                 pDialog.hide();
             }
@@ -205,6 +212,6 @@ public class LiveMatch extends Fragment {
 
 
         // Adding String request to request queue
-        AppController.getInstance().addToRequestQueue(stringRequest, "string_req");
+        AppController.getInstance().addToRequestQueue(stringRequest, this);
     }
 }

@@ -177,6 +177,15 @@ public class Live_Match_Detail_Fragment extends Fragment{
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A reply still pending would reach a view, and maybe a host, that is gone: its request
+        // goes with the view, and so does the dialog; a new view asks again.
+        AppController.getInstance().cancelPendingRequests(this);
+        pDialog.dismiss();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
     }
@@ -270,7 +279,7 @@ public class Live_Match_Detail_Fragment extends Fragment{
 
 
             // Adding String request to request queue
-            AppController.getInstance().addToRequestQueue(stringRequest, "string_req");
+            AppController.getInstance().addToRequestQueue(stringRequest, this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -278,11 +287,14 @@ public class Live_Match_Detail_Fragment extends Fragment{
 
 
     /**
-     * Fills the header, batsmen and bowler from one response. Any null inside it, such as a
-     * missing header or team, throws and switches the screen to the no-data view.
+     * Fills the header, batsmen and bowler from one response and shows them, in place of the
+     * no-data view of an earlier failure. Any null inside it, such as a missing header or team,
+     * throws and switches the screen to the no-data view.
      */
     private void setData(Commentery commentery) {
         try {
+            lncontent.setVisibility(View.VISIBLE);
+            txtnodata.setVisibility(View.GONE);
 
             description = commentery.getHeader().getMchDesc();
             // The status field is also set from the match description; the status line shown comes

@@ -36,8 +36,8 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 /**
- * Fragment that lists match details fetched one request at a time: each response triggers the
- * request for the next schedule entry.
+ * Fragment that lists match details fetched one request at a time: each response, or failure,
+ * triggers the request for the next schedule entry.
  */
 public class MatchCategory_Fragment extends Fragment {
     View rootView;
@@ -46,7 +46,8 @@ public class MatchCategory_Fragment extends Fragment {
     SchedulematchAdapter scheduleMatch_adapter;
     /**
      * Gets one entry per successful response, in request order. A failed response adds nothing, so
-     * positions here can drift from those in player_battingList.
+     * positions here can drift from those in player_battingList: each entry keeps the match id it
+     * was asked for.
      */
     ArrayList<CricBuzzLiveData> matchlist = new ArrayList<>();
     ArrayList<Schedule_Match> player_battingList = new ArrayList<>();
@@ -98,8 +99,6 @@ public class MatchCategory_Fragment extends Fragment {
                         @Override
                         public void onItemClick(View view, int position) {
                             try {
-                                // The same position indexes matchlist here and player_battingList
-                                // below.
                                 CricBuzzLiveData data = matchlist.get(position);
                                 data.getHeader().getMchState();
                                 Intent intent = new Intent(getActivity(), LiveMatch_Activity.class);
@@ -122,7 +121,7 @@ public class MatchCategory_Fragment extends Fragment {
                                     }
                                     intent.putExtra("series_date", date);
                                     intent.putExtra("series_time", "1526032800");
-                                    intent.putExtra("series_id", player_battingList.get(position).getMatchid());
+                                    intent.putExtra("series_id", data.getMatchId());
                                     startActivity(intent);
                                 }
                             } catch (Exception e) {
@@ -130,8 +129,9 @@ public class MatchCategory_Fragment extends Fragment {
                             }
                         }
                     }));
-            // Starts the request chain at index 0. With an empty schedule list, no request is
-            // made.
+            // Starts the request chain at index 0, afresh when the view is made again. With an
+            // empty schedule list, no request is made.
+            matchlist.clear();
             if (player_battingList.size() > 0)
 
                 makeJsonArrayRequest(player_battingList.get(0).getMatchid(), 0);
@@ -143,6 +143,13 @@ public class MatchCategory_Fragment extends Fragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The chain of requests goes with the view; a new view starts it again.
+        AppController.getInstance().cancelPendingRequests(this);
     }
 
     @Override
@@ -169,6 +176,7 @@ public class MatchCategory_Fragment extends Fragment {
                             JSONObject o = new JSONObject(listResponse);
                             String  dataPath  = o.optString("data_path");
                             data.setData_path(dataPath);
+                            data.setMatchId(seriesid);
                             String mnthyr =  player_battingList.get(arrayindex).getMnthYr();
                             String date1 =  player_battingList.get(arrayindex).getStrtdt();
                             // The stored date is the start day, a comma, then month-year, e.g.
@@ -204,12 +212,17 @@ public class MatchCategory_Fragment extends Fragment {
                         } else if (error instanceof NoConnectionError) {
                         } else if (error instanceof TimeoutError) {
                         }
+                        // a match that fails is left out; the next one is still loaded
+                        int size = arrayindex + 1;
+                        if (size < player_battingList.size() && size < 40) {
+                            makeJsonArrayRequest(player_battingList.get(size).getMatchid(), size);
+                        }
                     }
                 }) {
 
         };
         // Added to the shared application queue under the "string_req" tag.
-        AppController.getInstance().addToRequestQueue(jsonArrayRequest, "string_req");
+        AppController.getInstance().addToRequestQueue(jsonArrayRequest, this);
 
     }
 }

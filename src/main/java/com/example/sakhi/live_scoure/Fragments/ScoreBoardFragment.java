@@ -129,6 +129,15 @@ public class ScoreBoardFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A reply still pending would reach a view, and maybe a host, that is gone: its request
+        // goes with the view, and so does the dialog; a new view asks again.
+        AppController.getInstance().cancelPendingRequests(this);
+        pDialog.dismiss();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
     }
@@ -256,6 +265,10 @@ public class ScoreBoardFragment extends Fragment {
                                 // A header that failed to parse throws here and falls through to
                                 // the no-data view.
                                 txtstatus.setText(scr_header.getHeader().getStatus());
+                                // shown again after an earlier load that failed
+                                txtstatus.setVisibility(View.VISIBLE);
+                                rv_main_score.setVisibility(View.VISIBLE);
+                                txtnodata.setVisibility(View.GONE);
                                 // A new adapter is built on every load, replacing the previous
                                 // one.
                                 scoreBoard_adapter = new ScoreBoard_Adapter(getActivity(), scr_header.getInningsArrayList());
@@ -315,7 +328,7 @@ public class ScoreBoardFragment extends Fragment {
                     }) {
 
             };
-            AppController.getInstance().addToRequestQueue(jsonObjectRequest, "string_req");
+            AppController.getInstance().addToRequestQueue(jsonObjectRequest, this);
 
         } catch (Exception e) {
             e.printStackTrace();

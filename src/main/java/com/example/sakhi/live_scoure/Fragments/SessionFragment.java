@@ -217,13 +217,22 @@ public class SessionFragment extends Fragment {
         };
 
         // Adding request to request queue
-        AppController.getInstance().addToRequestQueue(strReq);
+        AppController.getInstance().addToRequestQueue(strReq, this);
     }
 
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A reply still pending would reach a view, and maybe a host, that is gone: its request
+        // goes with the view, and so does the dialog; a new view asks again.
+        AppController.getInstance().cancelPendingRequests(this);
+        pDialog.dismiss();
     }
 
     @Override
@@ -313,12 +322,6 @@ public class SessionFragment extends Fragment {
                 obj.setStrickrate(mSessionndata.getMessage().getBowlling().getBowllerball().getEconomy());
                 player_ballingList.clear();
                 player_ballingList.add(obj);
-                // All three adapters are notified only after every list is refilled. An exception
-                // earlier in this method skips the notification, so the lists may change without
-                // the views being told.
-                battingadapter.notifyDataSetChanged();
-                balling_adapter.notifyDataSetChanged();
-                balls_adapter.notifyDataSetChanged();
 
             } else {
                 Toast.makeText(getActivity(), "Something went wrong", Toast.LENGTH_SHORT).show();
@@ -326,6 +329,12 @@ public class SessionFragment extends Fragment {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            // All three adapters are told once the lists are refilled, or left part way by an
+            // exception, so the views always match the lists.
+            battingadapter.notifyDataSetChanged();
+            balling_adapter.notifyDataSetChanged();
+            balls_adapter.notifyDataSetChanged();
         }
     }
 

@@ -69,6 +69,15 @@ public class bat_bowl_ining_4 extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A reply still pending would reach a view, and maybe a host, that is gone: its request
+        // goes with the view, and so does the dialog; a new view asks again.
+        AppController.getInstance().cancelPendingRequests(this);
+        pDialog.dismiss();
+    }
+
     public void makeJsonObjectRequest() {
         pDialog.show();
         String url = "http://synd.cricbuzz.com/iphone/3.0/match/" + datapath + "scorecard.json";
@@ -118,6 +127,6 @@ public class bat_bowl_ining_4 extends Fragment {
         };
 
         // Adding String request to request queue
-        AppController.getInstance().addToRequestQueue(stringRequest, "string_req");
+        AppController.getInstance().addToRequestQueue(stringRequest, this);
     }
 }

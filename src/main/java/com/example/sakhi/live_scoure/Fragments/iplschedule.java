@@ -60,6 +60,15 @@ public class iplschedule extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A reply still pending would reach a view, and maybe a host, that is gone: its request
+        // goes with the view, and so does the dialog; a new view asks again.
+        AppController.getInstance().cancelPendingRequests(this);
+        pDialog.dismiss();
+    }
+
     public void makeJsonArrayRequest() {
         pDialog.show();
         String url = "http://mapps.cricbuzz.com/cbzandroid/2.0/sch_calendar.json";
@@ -109,6 +118,6 @@ public class iplschedule extends Fragment {
         };
 
         // Adding String request to request queue
-        AppController.getInstance().addToRequestQueue(stringRequest, "string_req");
+        AppController.getInstance().addToRequestQueue(stringRequest, this);
     }
 }

@@ -41,6 +41,10 @@ public class CricBuzzLiveData {
         return matchId;
     }
 
+    public void setMatchId(String matchId) {
+        this.matchId = matchId;
+    }
+
     public String getDatapath() {
         return datapath;
     }
