@@ -67,6 +67,25 @@ public class MatchListsTest {
             assertEquals("Indian Premier League 2018|11th Match * Mumbai|MI|130/4|CSK|169/6|CSK need 40 runs in 22 balls|",
                     text(list.getChildAt(0)));
         }
+        // six matches with scores, then six without: rows made for the first show none for the last
+        JSONArray matches = new JSONArray();
+        for (int i = 0; i < 12; i++) {
+            JSONObject copy = new JSONObject(match.toString());
+            matches.put(i < 6 ? copy : copy.put("miniscore", JSONObject.NULL));
+        }
+        data.put("currentmatches", matches);
+        try (StandIn feeds = StandIn.with(data.toString())) {
+            RecyclerView list = list(tab(1), recent.class);
+            StandIn.waitFor(() -> list.getChildCount() > 0);
+            StandIn.waitFor(() -> {
+                list.scrollBy(0, 100);
+                return list.findViewHolderForAdapterPosition(11) != null;
+            });
+            for (int i = 0; i < list.getChildCount(); i++) {
+                assertEquals("Indian Premier League 2018|11th Match * Mumbai|MI|CSK|CSK need 40 runs in 22 balls|",
+                        text(list.getChildAt(i)));
+            }
+        }
     }
 
     @Test

@@ -81,6 +81,13 @@ public class MatchScreensTest {
     public void fullScoreboardWithoutFourthInningsPathOrFeeds() throws Exception {
         JSONObject data = new JSONObject(StandIn.shippedData());
         data.getJSONArray("currentmatches").getJSONObject(1).put("datapath", "");
+        // eight lines with their event, then eight without one
+        JSONArray lines = new JSONArray();
+        for (int i = 0; i < 16; i++) {
+            JSONObject line = new JSONObject().put("ballno", "1." + i).put("commtxt", "ball " + i);
+            lines.put(i < 8 ? line.put("event", "FOUR") : line);
+        }
+        data.getJSONObject("commentary").getJSONObject(MI_CSK).put("commlines", lines);
         try (StandIn feeds = StandIn.with(data.toString())) {
             MainActivity main = startMain();
             // two innings: no fourth, the last one open; a tap on a heading opens that one alone
@@ -96,6 +103,17 @@ public class MatchScreensTest {
             StandIn.waitFor(() -> opened(innings).startsWith("VISIBLE"));
             innings.scrollToPosition(1);
             StandIn.waitFor(() -> opened(innings).equals("VISIBLE GONE"));
+            // rows of lines with an event, shown again for lines without one
+            board.findViewById(R.id.txtcommentary).performClick();
+            ListView sixteen = Robolectric.buildActivity(commentary.class, shadowOf(board).getNextStartedActivity())
+                    .setup().visible().get().findViewById(R.id.listview);
+            StandIn.waitFor(() -> sixteen.getCount() == 16);
+            StandIn.waitFor(() -> {
+                sixteen.scrollListBy(100);
+                return sixteen.getLastVisiblePosition() == 15;
+            });
+            assertEquals(" BallNo: 1.15 ball 15",
+                    cells(sixteen.getChildAt(sixteen.getChildCount() - 1), R.id.events, R.id.baalno, R.id.commentary));
 
             // no datapath: the scoreboard says the match has not started
             board = openFromLiveRow(main, 1);

@@ -153,9 +153,9 @@ public class ListAdapter extends BaseAdapter {
             viewHolderItem.scnd_sname.setText("");
         }
         // Visibility is set only for these states; other states leave whatever a reused row last
-        // showed. mnum and status are never made visible here, so a row once hidden by "delay"
-        // stays hidden for them.
+        // showed.
         if (viewHolderItem.mchState.toString().equals("inprogress") || viewHolderItem.mchState.toString().equals("stump") || viewHolderItem.mchState.toString().equals("tea")) {
+            viewHolderItem.mnum.setVisibility(View.VISIBLE);
             viewHolderItem.time.setVisibility(View.GONE);
             viewHolderItem.vcity.setVisibility(View.GONE);
             viewHolderItem.vcountry.setVisibility(View.GONE);
@@ -176,6 +176,7 @@ public class ListAdapter extends BaseAdapter {
         }
         // Finished matches show both scores and hide time, venue and overs.
         if (viewHolderItem.mchState.toString().equals("complete")) {
+            viewHolderItem.mnum.setVisibility(View.VISIBLE);
             viewHolderItem.overs.setVisibility(View.GONE);
             viewHolderItem.time.setVisibility(View.GONE);
             viewHolderItem.vcity.setVisibility(View.GONE);

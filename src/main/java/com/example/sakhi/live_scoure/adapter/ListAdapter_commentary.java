@@ -57,17 +57,22 @@ public class ListAdapter_commentary extends BaseAdapter {
         viewHolderItem.balno = main.live_data_list.get(i).ballno;
         viewHolderItem.commentary_str = main.live_data_list.get(i).commtxt;
 
-        // A null value skips the setText, so a reused row keeps the previous item's text in that
-        // field.
+        // A null value leaves that field empty, also on a reused row.
         if (viewHolderItem.events_str != null) {
             viewHolderItem.events.setText("Events: " + viewHolderItem.events_str);
+        } else {
+            viewHolderItem.events.setText("");
         }
         if (viewHolderItem.balno != null) {
             viewHolderItem.baalno.setText("BallNo: " + viewHolderItem.balno);
+        } else {
+            viewHolderItem.baalno.setText("");
         }
         if (viewHolderItem.commentary_str != null) {
 
             viewHolderItem.commentary.setText(viewHolderItem.commentary_str);
+        } else {
+            viewHolderItem.commentary.setText("");
         }
 
         // The click listener does nothing; it only makes the row take clicks.

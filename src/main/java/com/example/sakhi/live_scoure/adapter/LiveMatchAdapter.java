@@ -106,8 +106,10 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             holder.txtteam1.setText(dataArrayList.get(position).getTeam1().getSName());
             holder.txtteam2.setText(dataArrayList.get(position).getTeam2().getSName());
 
-            // Score views are only written when miniscore and both ids are present; otherwise a
-            // recycled holder keeps the scores of an earlier row.
+            // Score views are only filled when miniscore and both ids are present; otherwise they
+            // stay empty, also on a recycled holder.
+            holder.txtteam1score.setText("");
+            holder.txtteam2score.setText("");
             if(dataArrayList.get(position).getMiniscore()!=null){
 
                 String batteamid = dataArrayList.get(position).getMiniscore().getBatteamid();

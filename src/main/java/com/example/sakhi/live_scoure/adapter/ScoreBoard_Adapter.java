@@ -39,7 +39,7 @@ public class ScoreBoard_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View layout = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.score_main_item, null);
+        View layout = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.score_main_item, viewGroup, false);
 
         return new ScoreViewHolder(layout);
     }
@@ -95,8 +95,8 @@ public class ScoreBoard_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 String totaldata;
                 String battingTeam = ingsdata.getNextbatsman();
 
-                // A null next-batsman value leaves the previous text on a recycled holder. Only an
-                // empty value shows "No One to Bat".
+                // A null next-batsman value shows nothing. Only an empty value shows "No One to
+                // Bat".
                 if(battingTeam!=null){
                     if(!battingTeam.isEmpty()){
 
@@ -105,6 +105,8 @@ public class ScoreBoard_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                         holder.txtyettobat.setText("No One to Bat");
                     }
+                } else {
+                    holder.txtyettobat.setText("");
                 }
 
                 String name = "";
@@ -142,10 +144,12 @@ public class ScoreBoard_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 holder.rv_balling.setAdapter(score_board_ballingAdapter);
                 holder.rv_balling.setLayoutManager(layoutManager_A);
                 holder.rv_fallwicket.setLayoutManager(layoutManager_B);
-                // A null fall-of-wickets list leaves the old adapter on a recycled holder.
+                // A null fall-of-wickets list leaves the list empty.
                 if (ingsdata.getFow() != null) {
                     Fall_ofWicket_Adapter fall_ofWicket_adapter = new Fall_ofWicket_Adapter(context, ingsdata.getFow(), 1);
                     holder.rv_fallwicket.setAdapter(fall_ofWicket_adapter);
+                } else {
+                    holder.rv_fallwicket.setAdapter(null);
                 }
 
                 // An expanded row gets a green header with white text, and a collapsed row gets a
