@@ -166,6 +166,13 @@ public class LiveMatch_OververView extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // Hidden after each load, the dialog is still attached: it goes with the screen.
+        pDialog.dismiss();
+        super.onDestroy();
+    }
+
     private void setData(Commentery commentryobj) {
         try{
             description=commentryobj.getHeader().getMchDesc();
@@ -274,9 +281,8 @@ try{
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // An error of any other type leaves message null, so the toast reads "nullno
-                // internet".
-                String message = null;
+                // An error of any other type keeps the general message.
+                String message = "Something went wrong";
                 if (error instanceof NetworkError) {
                     message = "Cannot connect to Internet...Please check your connection!";
                 } else if (error instanceof ServerError) {

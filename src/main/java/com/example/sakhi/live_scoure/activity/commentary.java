@@ -110,6 +110,13 @@ public class commentary extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // Hidden after each load, the dialog is still attached: it goes with the screen.
+        pDialog.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         pDialog.dismiss();
         super.onBackPressed();
