@@ -28,8 +28,18 @@ public final class StandIn implements AutoCloseable {
 
     private StandIn(String json) throws IOException {
         server = FeedServer.start(0, json);
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        useProxy(server.port());
+    }
+
+    /** Points the app's HTTP connections at a proxy on this machine, or at none. */
+    private static void useProxy(int port) {
+        if (port > 0) {
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", String.valueOf(port));
+        } else {
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
+        }
     }
 
     /** The stand-in answering from the shipped data file (or the one named by -Dfeeds). */
@@ -76,8 +86,7 @@ public final class StandIn implements AutoCloseable {
     @Override
     public void close() {
         server.stop();
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
+        useProxy(0);
     }
 
     /**
@@ -99,8 +108,7 @@ public final class StandIn implements AutoCloseable {
 
         public Silent() throws IOException {
             accepting.start();
-            System.setProperty("http.proxyHost", "127.0.0.1");
-            System.setProperty("http.proxyPort", String.valueOf(socket.getLocalPort()));
+            useProxy(socket.getLocalPort());
         }
 
         public void hangUp() throws Exception {
@@ -114,8 +122,7 @@ public final class StandIn implements AutoCloseable {
         @Override
         public void close() throws Exception {
             hangUp();
-            System.clearProperty("http.proxyHost");
-            System.clearProperty("http.proxyPort");
+            useProxy(0);
         }
     }
 }
