@@ -113,12 +113,11 @@ public class SessionFragment extends Fragment {
     public void onViewCreated(final View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         try {
-            // The arguments 1, 1, false give a single-column vertical grid, which behaves like a
-            // vertical list.
-            battinglayout = new GridLayoutManager(getActivity(), 1, 1, false);
-            ballingLayout = new GridLayoutManager(getActivity(), 1, 1, false);
-            // An orientation of 0 is horizontal, so the six balls are laid out in a row.
-            balllayout = new LinearLayoutManager(getActivity(), 0, false);
+            // A single-column vertical grid behaves like a vertical list.
+            battinglayout = new GridLayoutManager(getActivity(), 1, GridLayoutManager.VERTICAL, false);
+            ballingLayout = new GridLayoutManager(getActivity(), 1, GridLayoutManager.VERTICAL, false);
+            // The six balls are laid out in a row.
+            balllayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
             battingadapter = new Session_batting_adapter(getActivity(), player_battingList, 1);
             balling_adapter = new BallingAdapter(getActivity(), player_ballingList, 1);
             balls_adapter = new Balls_Adapter(getActivity(), balls);

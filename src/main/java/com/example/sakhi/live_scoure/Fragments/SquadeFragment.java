@@ -80,7 +80,7 @@ public class SquadeFragment extends Fragment {
     public void onViewCreated(final View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         try {
-            infolayout = new GridLayoutManager(getActivity(), 1, 1, false);
+            infolayout = new GridLayoutManager(getActivity(), 1, GridLayoutManager.VERTICAL, false);
             player_role_adapter = new Player_Role_Adapter(getActivity(), player_roleArrayList, 1);
             rvsquade.setAdapter(player_role_adapter);
             rvsquade.setLayoutManager(infolayout);

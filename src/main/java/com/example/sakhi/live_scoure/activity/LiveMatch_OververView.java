@@ -103,11 +103,10 @@ public class LiveMatch_OververView extends AppCompatActivity {
                 }
             });
 
-            // Arguments are one span and orientation 1 (vertical), not reversed, so each list is a
-            // single vertical column.
-            battinglayout = new GridLayoutManager(context, 1,1,false);
-            ballingLayout = new GridLayoutManager(context, 1,1,false);
-            commentlayout = new GridLayoutManager(context, 1,1,false);
+            // One span, vertical, not reversed: each list is a single vertical column.
+            battinglayout = new GridLayoutManager(context, 1, GridLayoutManager.VERTICAL, false);
+            ballingLayout = new GridLayoutManager(context, 1, GridLayoutManager.VERTICAL, false);
+            commentlayout = new GridLayoutManager(context, 1, GridLayoutManager.VERTICAL, false);
 
             battingadapter = new Session_batting_adapter(context, battingList,2);
             balling_adapter = new BallingAdapter(context, ballingList,2);
