@@ -228,11 +228,11 @@ public class InfoFragment extends Fragment {
                     // Both lists are cleared before parsing, so a failed parse leaves them empty.
                     info_dataArrayList.clear();
                     info_venue_dataArrayList.clear();
-                    Log.e("response", s.toString());
+                    Log.e("response", s);
                     if (s != null) {
                         // A scorecard body shorter than 10 characters after trimming counts as
                         // empty; the request is sent again, once, to the series endpoint.
-                        if (type == 0 && s.toString().trim().length() < 10) {
+                        if (type == 0 && s.trim().length() < 10) {
                             // empty scorecard, retry with the series endpoint
                             String series_id = getArguments().getString("series_id", "");
                             url="http://mapps.cricbuzz.com/cbzios/match/" + series_id;
@@ -248,8 +248,8 @@ public class InfoFragment extends Fragment {
                             if (seriesid != null && seriesid.length() < 1) {
                                 seriesid = jsonobject.optString("series_id");
                             }
-                            String series = jsonobject.optString("srs").toString();
-                            String series_name = jsonobject.optString("series_name").toString();
+                            String series = jsonobject.optString("srs");
+                            String series_name = jsonobject.optString("series_name");
 
                             Gson gson = new Gson();
                             // A response without a "header" object makes header null, and the

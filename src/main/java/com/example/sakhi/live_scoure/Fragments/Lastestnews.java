@@ -83,7 +83,7 @@ public class Lastestnews extends Fragment {
             public void onResponse(String response) {
                 try {
                     live_data_list.clear();
-                    Log.e("response", response.toString());
+                    Log.e("response", response);
                     JSONArray jsonArray = new JSONArray(response);
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject news = jsonArray.getJSONObject(i);

@@ -161,9 +161,9 @@ public class LiveMatch extends Fragment {
                     // Clearing first means a response that fails to parse leaves the list empty
                     // rather than half stale.
                     player_battingList.clear();
-                    Log.e("response", response.toString());
+                    Log.e("response", response);
 
-                    JSONArray jsonArray = new JSONArray(response.toString());
+                    JSONArray jsonArray = new JSONArray(response);
                     for (int i = 0; i < jsonArray.length(); i++) {
                         // A new Gson per element works but is not needed; one instance could parse
                         // the whole array.

@@ -208,7 +208,7 @@ public class Live_Match_Detail_Fragment extends Fragment{
                         // Gson returns null for an empty body; setData then throws inside its own
                         // try and shows the no-data view, and the null check below skips the
                         // commentary.
-                        Commentery commentery = new Gson().fromJson(response.toString(), Commentery.class);
+                        Commentery commentery = new Gson().fromJson(response, Commentery.class);
 
                         // The header and score are filled before the commentary, so a failure
                         // while copying commentary still leaves the score shown.

@@ -108,7 +108,7 @@ public class MatchCategory_Fragment extends Fragment {
                                     // Stays empty unless both teams have a short name.
                                     String match_name = "";
                                     if (data.getTeam2().getS_name() != null && data.getTeam1().getS_name() != null) {
-                                        match_name = data.getTeam1().getS_name().toString() + " VS " + data.getTeam2().getS_name();
+                                        match_name = data.getTeam1().getS_name() + " VS " + data.getTeam2().getS_name();
                                     }
                                     intent.putExtra("match_data", dataPath);
                                     intent.putExtra("match_name", match_name);

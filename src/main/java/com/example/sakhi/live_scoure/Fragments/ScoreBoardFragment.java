@@ -161,7 +161,7 @@ public class ScoreBoardFragment extends Fragment {
                                 Log.e("json",response);
                                 Gson gson = new Gson();
                                 JSONObject object = new JSONObject(response);
-                                String header = object.optString("header").toString();
+                                String header = object.optString("header");
                                 Header header1 = gson.fromJson(header, Header.class);
                                 ScoreBoardModel scr_header = new ScoreBoardModel();
                                 scr_header.setHeader(header1);

@@ -161,12 +161,12 @@ public class SessionFragment extends Fragment {
                     // Gson parsing only runs when the top-level "response" field equals "success",
                     // ignoring case. A missing field gives an empty string and falls through to
                     // the toast.
-                    if (responce.toString().equalsIgnoreCase("success")) {
+                    if (responce.equalsIgnoreCase("success")) {
                         Gson gson = new Gson();
                         // The whole response is parsed a second time into SessionData. Any field
                         // that does not match the model is left at its default rather than
                         // failing.
-                        SessionData mSessionndata = gson.fromJson(response.toString(), SessionData.class);
+                        SessionData mSessionndata = gson.fromJson(response, SessionData.class);
                         // setData runs on the main thread, because Volley delivers its listener
                         // callbacks there, so touching the views directly is allowed.
                         setData(mSessionndata);

@@ -126,7 +126,7 @@ public class SquadeFragment extends Fragment {
                     // The list is cleared before parsing. A malformed body therefore ends with an
                     // empty list and the no-data message, not stale entries.
                     player_roleArrayList.clear();
-                    Log.e("response", response.toString());
+                    Log.e("response", response);
                     // The body must be a top-level JSON array. Anything else throws, and the
                     // finally block treats it as empty.
                     JSONArray json = new JSONArray(response);

@@ -77,7 +77,7 @@ public class iplschedule extends Fragment {
             public void onResponse(String response) {
                 try {
                     scheduleList = new ArrayList<>();
-                    Log.e("response", response.toString());
+                    Log.e("response", response);
                     JSONArray jsonArray = new JSONArray(response);
                     Gson gson = new Gson();
                     for (int i = 0; i < jsonArray.length(); i++) {

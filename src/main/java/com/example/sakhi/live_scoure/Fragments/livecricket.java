@@ -85,8 +85,8 @@ public class livecricket extends Fragment {
             public void onResponse(String response) {
                 try {
                     live_data_list.clear();
-                    Log.e("response", response.toString());
-                    JSONArray jsonArray = new JSONArray(response.toString());
+                    Log.e("response", response);
+                    JSONArray jsonArray = new JSONArray(response);
                     Gson gson = new Gson();
                     for (int i = 0; i < jsonArray.length(); i++) {
                         CricBuzzLiveData data = gson.fromJson(jsonArray.get(i).toString(), CricBuzzLiveData.class);

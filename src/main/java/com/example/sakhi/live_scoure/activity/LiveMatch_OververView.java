@@ -250,7 +250,7 @@ try{
                 try {
                     Log.d("url", SCOR_BOARD);
                     Gson gson = new Gson();
-                    Commentery commentryobj = gson.fromJson(response.toString(), Commentery.class);
+                    Commentery commentryobj = gson.fromJson(response, Commentery.class);
                     // setData is called before the null check. A null response is caught inside
                     // setData, and the commentary list then keeps its old lines.
                     setData(commentryobj);

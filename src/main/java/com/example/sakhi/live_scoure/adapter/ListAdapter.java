@@ -136,16 +136,16 @@ public class ListAdapter extends BaseAdapter {
             viewHolderItem.srs.setText(main.live_data_list.get(position).srs);
         }
         // The batting side's short name goes first, the bowling side's second
-        if (viewHolderItem.team1_id.toString().equals(viewHolderItem.batteamid)) {
+        if (viewHolderItem.team1_id.equals(viewHolderItem.batteamid)) {
             viewHolderItem.sname.setText(main.live_data_list.get(position).team1_sName + ": ");
             viewHolderItem.scnd_sname.setText(main.live_data_list.get(position).team2_sName + ": ");
-        } else if (viewHolderItem.team1_id.toString().equals(viewHolderItem.bowlteamid)) {
+        } else if (viewHolderItem.team1_id.equals(viewHolderItem.bowlteamid)) {
             viewHolderItem.sname.setText(main.live_data_list.get(position).team2_sName + ": ");
             viewHolderItem.scnd_sname.setText(main.live_data_list.get(position).team1_sName + ": ");
-        } else if (viewHolderItem.team2_id.toString().equals(viewHolderItem.batteamid)) {
+        } else if (viewHolderItem.team2_id.equals(viewHolderItem.batteamid)) {
             viewHolderItem.sname.setText(main.live_data_list.get(position).team2_sName + ": ");
             viewHolderItem.scnd_sname.setText(main.live_data_list.get(position).team1_sName + ": ");
-        } else if (viewHolderItem.team2_id.toString().equals(viewHolderItem.bowlteamid)) {
+        } else if (viewHolderItem.team2_id.equals(viewHolderItem.bowlteamid)) {
             viewHolderItem.sname.setText(main.live_data_list.get(position).team1_sName + ": ");
             viewHolderItem.scnd_sname.setText(main.live_data_list.get(position).team2_sName + ": ");
         } else {
@@ -154,7 +154,7 @@ public class ListAdapter extends BaseAdapter {
         }
         // Visibility is set only for these states; other states leave whatever a reused row last
         // showed.
-        if (viewHolderItem.mchState.toString().equals("inprogress") || viewHolderItem.mchState.toString().equals("stump") || viewHolderItem.mchState.toString().equals("tea")) {
+        if (viewHolderItem.mchState.equals("inprogress") || viewHolderItem.mchState.equals("stump") || viewHolderItem.mchState.equals("tea")) {
             viewHolderItem.mnum.setVisibility(View.VISIBLE);
             viewHolderItem.time.setVisibility(View.GONE);
             viewHolderItem.vcity.setVisibility(View.GONE);
@@ -164,7 +164,7 @@ public class ListAdapter extends BaseAdapter {
             viewHolderItem.bat_score_layout.setVisibility(View.VISIBLE);
         }
         // Upcoming matches show number, time and venue and hide all score parts.
-        if (viewHolderItem.mchState.toString().equals("preview")) {
+        if (viewHolderItem.mchState.equals("preview")) {
             viewHolderItem.overs.setVisibility(View.GONE);
             viewHolderItem.mnum.setVisibility(View.VISIBLE);
             viewHolderItem.time.setVisibility(View.VISIBLE);
@@ -175,7 +175,7 @@ public class ListAdapter extends BaseAdapter {
             viewHolderItem.bat_score_layout.setVisibility(View.GONE);
         }
         // Finished matches show both scores and hide time, venue and overs.
-        if (viewHolderItem.mchState.toString().equals("complete")) {
+        if (viewHolderItem.mchState.equals("complete")) {
             viewHolderItem.mnum.setVisibility(View.VISIBLE);
             viewHolderItem.overs.setVisibility(View.GONE);
             viewHolderItem.time.setVisibility(View.GONE);
@@ -185,7 +185,7 @@ public class ListAdapter extends BaseAdapter {
             viewHolderItem.bat_score_layout.setVisibility(View.VISIBLE);
         }
         // Delayed matches show only the status text among these fields.
-        if (viewHolderItem.mchState.toString().equals("delay")) {
+        if (viewHolderItem.mchState.equals("delay")) {
             viewHolderItem.overs.setVisibility(View.GONE);
             viewHolderItem.time.setVisibility(View.GONE);
             viewHolderItem.mnum.setVisibility(View.GONE);

@@ -84,9 +84,9 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             // srs is preferred over series_name, and "Unknown" is shown only when both are null.
             if(dataArrayList.get(position).getSrs()!=null){
-                holder.txtmatchname.setText(dataArrayList.get(position).getSrs().toString());
+                holder.txtmatchname.setText(dataArrayList.get(position).getSrs());
             } else if(dataArrayList.get(position).getSeries_name()!=null){
-                holder.txtmatchname.setText(dataArrayList.get(position).getSeries_name().toString());
+                holder.txtmatchname.setText(dataArrayList.get(position).getSeries_name());
             } else {
                 holder.txtmatchname.setText("Unknown");
             }

@@ -77,10 +77,10 @@ public class SchedulematchAdapter extends RecyclerView.Adapter<RecyclerView.View
             // The series name comes from getSrs, then getSeries_name, then falls back to
             // "Unknown".
             if (dataArrayList.get(position).getSrs() != null) {
-                holder.txtmatchname.setText(dataArrayList.get(position).getSrs().toString());
+                holder.txtmatchname.setText(dataArrayList.get(position).getSrs());
 
             } else if(dataArrayList.get(position).getSeries_name() != null){
-                holder.txtmatchname.setText(dataArrayList.get(position).getSeries_name().toString());
+                holder.txtmatchname.setText(dataArrayList.get(position).getSeries_name());
             }else {
                 holder.txtmatchname.setText("Unknown");
 

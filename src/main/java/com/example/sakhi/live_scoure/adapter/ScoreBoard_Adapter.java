@@ -12,7 +12,6 @@ import com.example.sakhi.live_scoure.R;
 import com.example.sakhi.live_scoure.holder.ScoreViewHolder;
 import com.example.sakhi.live_scoure.model.Fow;
 import com.example.sakhi.live_scoure.model.Innings;
-import com.example.sakhi.live_scoure.model.Playerdetail;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -217,32 +216,32 @@ public class ScoreBoard_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         fow = inning.getFow();
         for (int i = 0; i < batsman.size(); i++) {
             String id = batsman.get(i).getBatsmanId();
-            id = id.toString().trim();
+            id = id.trim();
             for (int j = 0; j < inning.getPlayerdetailList().size(); j++) {
-                String id2 = ((Playerdetail) inning.getPlayerdetailList().get(j)).getId().toString().trim();
+                String id2 = inning.getPlayerdetailList().get(j).getId().trim();
                 if (id.equalsIgnoreCase(id2)) {
-                    batsman.get(i).setName(((Playerdetail) inning.getPlayerdetailList().get(j)).getName());
+                    batsman.get(i).setName(inning.getPlayerdetailList().get(j).getName());
                 }
             }
         }
         for (int i = 0; i < bowler.size(); i++) {
             String id = bowler.get(i).getBowlerId();
-            id = id.toString().trim();
+            id = id.trim();
             for (int j = 0; j < inning.getPlayerdetailList().size(); j++) {
-                String id2 = ((Playerdetail) inning.getPlayerdetailList().get(j)).getId().toString().trim();
+                String id2 = inning.getPlayerdetailList().get(j).getId().trim();
                 if (id.equalsIgnoreCase(id2)) {
-                    bowler.get(i).setName(((Playerdetail) inning.getPlayerdetailList().get(j)).getName());
+                    bowler.get(i).setName(inning.getPlayerdetailList().get(j).getName());
                 }
             }
         }
         if (fow != null) {
             for (int i = 0; i < fow.size(); i++) {
                 String id = fow.get(i).getOutBatsmanId();
-                id = id.toString().trim();
+                id = id.trim();
                 for (int j = 0; j < inning.getPlayerdetailList().size(); j++) {
-                    String id2 = ((Playerdetail) inning.getPlayerdetailList().get(j)).getId().toString().trim();
+                    String id2 = inning.getPlayerdetailList().get(j).getId().trim();
                     if (id.equalsIgnoreCase(id2)) {
-                        fow.get(i).setName(((Playerdetail) inning.getPlayerdetailList().get(j)).getName());
+                        fow.get(i).setName(inning.getPlayerdetailList().get(j).getName());
                     }
                 }
             }
