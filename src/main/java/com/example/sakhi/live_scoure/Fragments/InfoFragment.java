@@ -167,10 +167,9 @@ public class InfoFragment extends Fragment {
             venueadapter = new Info_Adapter(getActivity(), info_venue_dataArrayList);
             rv_info.setAdapter(info_adapter);
             rv_venue.setAdapter(venueadapter);
-            String match_id = "";
             // getArguments() must not be null here; if it is, the exception is caught and no
             // request is made.
-            match_id = getArguments().getString("match_data", "");
+            String match_id = getArguments().getString("match_data", "");
             dates = getArguments().getString("series_date", "");
             // When no time argument is given, this fixed default is parsed later as epoch
             // seconds.

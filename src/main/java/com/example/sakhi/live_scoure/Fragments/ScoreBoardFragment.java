@@ -254,10 +254,7 @@ public class ScoreBoardFragment extends Fragment {
                                 // With zero innings, get(-1) throws. It is caught here so the
                                 // status and list still render.
                                 if (scr_header.getInningsArrayList() != null) {
-                                    int inni = scr_header.getInningsArrayList().size();
-
-                                    Innings  innigs = scr_header.getInningsArrayList().get(inni - 1);
-                                    innigs.setVisible(true);
+                                    scr_header.getInningsArrayList().get(scr_header.getInningsArrayList().size() - 1).setVisible(true);
                                 }
                                     }  catch (Exception e){
                                             e.printStackTrace();

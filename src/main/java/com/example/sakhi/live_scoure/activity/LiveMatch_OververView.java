@@ -196,9 +196,8 @@ public class LiveMatch_OververView extends AppCompatActivity {
             txtpatnersip.setText("P'SHIP "+commentryobj.getMiniscore().getCprtshp());
             // Both lists are cleared first so a reload replaces rows instead of adding to them.
             for(int i=0;i<commentryobj.getBatsman().size();i++){
-                SessionData sessionData=new SessionData() ;
                 // Playerdetail is an inner class, so each row needs an outer SessionData instance.
-                SessionData.Playerdetail session= sessionData .new Playerdetail();
+                SessionData.Playerdetail session= new SessionData().new Playerdetail();
                 session.setStrickrate("NA");
                 session.setSix(commentryobj.getBatsman().get(i).getSixes());
                 session.setName(commentryobj.getBatsman().get(i).getSName());
@@ -211,8 +210,7 @@ public class LiveMatch_OververView extends AppCompatActivity {
                 battingList.add(session);
             }
 
-            SessionData sessionData=new SessionData() ;
-            SessionData.Playerdetail session= sessionData .new Playerdetail();
+            SessionData.Playerdetail session= new SessionData().new Playerdetail();
             // Only the first bowler is shown; an empty list leaves the bowling table empty.
             if( commentryobj.getBowler().size()>0) {
                 // bowler figures are stored in the batting fields: overs, maidens, runs, wickets

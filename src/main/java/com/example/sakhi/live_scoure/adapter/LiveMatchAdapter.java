@@ -41,8 +41,7 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Inflating with a null parent means the root view's layout_width and layout_height from
         // the item layout are not applied.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.live_match_item, null);
-        LiveMatchHolder promoHolder = new LiveMatchHolder(view);
-        return promoHolder;
+        return new LiveMatchHolder(view);
     }
 
     @Override
@@ -53,9 +52,7 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         try {
 
 
-            LiveMatchHolder orderHolder = (LiveMatchHolder) holder;
-
-            update_player(orderHolder, position);
+            update_player((LiveMatchHolder) holder, position);
 
 
         } catch (Exception e) {

@@ -29,21 +29,16 @@ public class PagerAdapter extends FragmentStatePagerAdapter {
         // extra pages.
         switch (position) {
             case 0:
-                livecricket tab1 = new livecricket();
-                return tab1;
+                return new livecricket();
             case 1:
-                recent tab2 = new recent();
-                return tab2;
+                return new recent();
             case 2:
-                iplschedule tab3 = new iplschedule();
-                return tab3;
+                return new iplschedule();
             case 3:
-                Lastestnews tab4 = new Lastestnews();
-                return tab4;
+                return new Lastestnews();
 
             case 4:
-                SessionFragment tab5 = new SessionFragment();
-                return tab5;
+                return new SessionFragment();
             default:
                 return null;
         }

@@ -43,8 +43,7 @@ public class Player_Role_Adapter extends RecyclerView.Adapter {
 
         // A null parent means the item's own layout params are ignored when inflating.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.squade_item, null);
-        Player_Role_Holder promoHolder = new Player_Role_Holder(view);
-        return promoHolder;
+        return new Player_Role_Holder(view);
     }
 
     @Override
@@ -54,9 +53,7 @@ public class Player_Role_Adapter extends RecyclerView.Adapter {
         try {
 
 
-            Player_Role_Holder orderHolder = (Player_Role_Holder) holder;
-
-            update_player(orderHolder, position);
+            update_player((Player_Role_Holder) holder, position);
 
 
         } catch (Exception e) {

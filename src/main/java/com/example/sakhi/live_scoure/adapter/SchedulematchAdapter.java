@@ -101,15 +101,12 @@ public class SchedulematchAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // date are both skipped.
                 long datetime=Long.parseLong(dataArrayList.get(position).getHeader().getStartTime());
 
-                String time = null;
-                SimpleDateFormat sdf;
-
-                sdf = new SimpleDateFormat("hh:mm a", Locale.getDefault());
+                SimpleDateFormat sdf = new SimpleDateFormat("hh:mm a", Locale.getDefault());
 
                 // The time is formatted in UTC, not the device zone, with the device locale's
                 // AM/PM text.
                 sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-                time = sdf.format(new Date(datetime));
+                String time = sdf.format(new Date(datetime));
 
                 String day=dataArrayList.get(position).getHeader().getStartdt();
                 holder.txtteam1score.setText(time);

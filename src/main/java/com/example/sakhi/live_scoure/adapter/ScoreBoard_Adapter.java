@@ -30,8 +30,6 @@ public class ScoreBoard_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public ScoreBoard_Adapter(Context context, ArrayList<Innings> playerdetailArrayList) {
         this.context = context;
         this.playerdetailArrayList = playerdetailArrayList;
-        // type is assigned to itself here, so it always stays 0.
-        this.type = type;
 
     }
 
@@ -91,7 +89,6 @@ public class ScoreBoard_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 holder.txtextra.setText(extra);
 
-                String totaldata;
                 String battingTeam = ingsdata.getNextbatsman();
 
                 // A null next-batsman value shows nothing. Only an empty value shows "No One to
@@ -128,7 +125,7 @@ public class ScoreBoard_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     name=" "+(position+1)+"th inning";
                 }
                 holder.txtinningname.setText(ingsdata.getBattingteam() + name);
-                totaldata = ingsdata.getTotal().getRuns() + "-" + ingsdata.getTotal().getWickets() + "(" + ingsdata.getTotal().getOvers() + ")";
+                String totaldata = ingsdata.getTotal().getRuns() + "-" + ingsdata.getTotal().getWickets() + "(" + ingsdata.getTotal().getOvers() + ")";
                 holder.txtscoreheading.setText(totaldata);
 
                 // Each nested list gets its own single-column grid, since a layout manager cannot
@@ -208,15 +205,11 @@ public class ScoreBoard_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     // Fills in player names for batsmen, bowlers and fall of wickets from the innings' player list
     public void setname(final Innings inning) {
-        List<ScoreBoard_baller> bowler = new ArrayList<>();
-        List<Btasman_ScoreBoard> batsman = new ArrayList<>();
-        List<Fow> fow = new ArrayList<>();
-        bowler = inning.getBowlers();
-        batsman = inning.getBatsmen();
-        fow = inning.getFow();
+        List<ScoreBoard_baller> bowler = inning.getBowlers();
+        List<Btasman_ScoreBoard> batsman = inning.getBatsmen();
+        List<Fow> fow = inning.getFow();
         for (int i = 0; i < batsman.size(); i++) {
-            String id = batsman.get(i).getBatsmanId();
-            id = id.trim();
+            String id = batsman.get(i).getBatsmanId().trim();
             for (int j = 0; j < inning.getPlayerdetailList().size(); j++) {
                 String id2 = inning.getPlayerdetailList().get(j).getId().trim();
                 if (id.equalsIgnoreCase(id2)) {
@@ -225,8 +218,7 @@ public class ScoreBoard_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
         }
         for (int i = 0; i < bowler.size(); i++) {
-            String id = bowler.get(i).getBowlerId();
-            id = id.trim();
+            String id = bowler.get(i).getBowlerId().trim();
             for (int j = 0; j < inning.getPlayerdetailList().size(); j++) {
                 String id2 = inning.getPlayerdetailList().get(j).getId().trim();
                 if (id.equalsIgnoreCase(id2)) {
@@ -236,8 +228,7 @@ public class ScoreBoard_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
         if (fow != null) {
             for (int i = 0; i < fow.size(); i++) {
-                String id = fow.get(i).getOutBatsmanId();
-                id = id.trim();
+                String id = fow.get(i).getOutBatsmanId().trim();
                 for (int j = 0; j < inning.getPlayerdetailList().size(); j++) {
                     String id2 = inning.getPlayerdetailList().get(j).getId().trim();
                     if (id.equalsIgnoreCase(id2)) {

@@ -47,7 +47,7 @@ public class bowl_ining4_Adapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
 
-        ViewHolderItem viewHolderItem = null;
+        ViewHolderItem viewHolderItem;
         // A new row is inflated only when the list has no recycled view to reuse; recycled views
         // bring their holder back through the tag.
         if (convertView == null) {
