@@ -28,7 +28,7 @@ public class LiveMatch_Activity extends AppCompatActivity {
      */
     private static String TAG = MainActivity.class.getSimpleName();
     public ViewPager pager;
-    private LiveMatch_Activity.MyPagerAdapter adapterViewPager;
+    private MyPagerAdapter adapterViewPager;
     TabLayout tabLayout;
     /**
      * Titles are indexed by page position, so their order must match the cases in
@@ -60,7 +60,7 @@ public class LiveMatch_Activity extends AppCompatActivity {
 
         tabLayout= (TabLayout)findViewById(R.id.tab_layout);
         pager = (ViewPager) findViewById(R.id.pager);
-        adapterViewPager = new LiveMatch_Activity.MyPagerAdapter(getSupportFragmentManager());
+        adapterViewPager = new MyPagerAdapter(getSupportFragmentManager());
         pager.setAdapter(adapterViewPager);
         tabLayout.setupWithViewPager(pager);
 

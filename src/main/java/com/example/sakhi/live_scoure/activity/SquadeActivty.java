@@ -20,7 +20,7 @@ import com.example.sakhi.live_scoure.R;
 public class SquadeActivty extends AppCompatActivity {
 
     public ViewPager pager;
-    private SquadeActivty.MyPagerAdapter adapterViewPager;
+    private MyPagerAdapter adapterViewPager;
     TabLayout tabLayout;
     TextView txtheading;
     ImageView imgback;
@@ -41,7 +41,7 @@ public class SquadeActivty extends AppCompatActivity {
 
         tabLayout = (TabLayout) findViewById(R.id.tab_layout);
         pager = (ViewPager) findViewById(R.id.pager);
-        adapterViewPager = new SquadeActivty.MyPagerAdapter(getSupportFragmentManager());
+        adapterViewPager = new MyPagerAdapter(getSupportFragmentManager());
         pager.setAdapter(adapterViewPager);
         tabLayout.setupWithViewPager(pager);
 

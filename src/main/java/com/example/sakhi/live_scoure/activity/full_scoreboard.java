@@ -23,7 +23,7 @@ import com.example.sakhi.live_scoure.R;
 public class full_scoreboard extends AppCompatActivity {
 
     public ViewPager pager;
-    private full_scoreboard.MyPagerAdapter adapterViewPager;
+    private MyPagerAdapter adapterViewPager;
     TabLayout tabLayout;
     String[] tabname = {"SCOREBOARD", "4TH INNINGS"};
 
@@ -46,7 +46,7 @@ public class full_scoreboard extends AppCompatActivity {
 
         tabLayout = (TabLayout) findViewById(R.id.tab_layout);
         pager = (ViewPager) findViewById(R.id.pager);
-        adapterViewPager = new full_scoreboard.MyPagerAdapter(getSupportFragmentManager());
+        adapterViewPager = new MyPagerAdapter(getSupportFragmentManager());
         pager.setAdapter(adapterViewPager);
         tabLayout.setupWithViewPager(pager);
 
