@@ -52,7 +52,7 @@ public class LiveMatch extends Fragment {
      * The adapter holds this same list instance, so it must be cleared and refilled in place,
      * never reassigned, or the adapter would keep showing the old list.
      */
-    ArrayList<CricBuzzLiveData> player_battingList = new ArrayList<CricBuzzLiveData>();
+    ArrayList<CricBuzzLiveData> matchList = new ArrayList<CricBuzzLiveData>();
 
     public LiveMatch() {
     }
@@ -92,7 +92,7 @@ public class LiveMatch extends Fragment {
             matchlayout = new GridLayoutManager(getActivity(), columns, GridLayoutManager.VERTICAL, false);
             rvmatch_list.setLayoutManager(matchlayout);
 
-            liveMatchAdapter = new LiveMatchAdapter(getActivity(), player_battingList);
+            liveMatchAdapter = new LiveMatchAdapter(getActivity(), matchList);
             rvmatch_list.setAdapter(liveMatchAdapter);
 
             rvmatch_list.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
@@ -101,7 +101,7 @@ public class LiveMatch extends Fragment {
 
                     // The position comes from the touch listener and indexes the same list the
                     // adapter draws, so both must hold the same rows in the same order.
-                    CricBuzzLiveData cricBuzzLiveData = player_battingList.get(position);
+                    CricBuzzLiveData cricBuzzLiveData = matchList.get(position);
                     // The return value is discarded; the call only throws if the header is null,
                     // which ends the tap before any activity is started.
                     cricBuzzLiveData.getHeader().getMchState();
@@ -160,7 +160,7 @@ public class LiveMatch extends Fragment {
                 try {
                     // Clearing first means a response that fails to parse leaves the list empty
                     // rather than half stale.
-                    player_battingList.clear();
+                    matchList.clear();
                     Log.e("response", response);
 
                     JSONArray jsonArray = new JSONArray(response);
@@ -169,7 +169,7 @@ public class LiveMatch extends Fragment {
                         // the whole array.
                         Gson gson = new Gson();
                         CricBuzzLiveData cricBuzzLiveData = gson.fromJson(jsonArray.get(i).toString(), CricBuzzLiveData.class);
-                        player_battingList.add(cricBuzzLiveData);
+                        matchList.add(cricBuzzLiveData);
                     }
 
                 } catch (Exception e) {

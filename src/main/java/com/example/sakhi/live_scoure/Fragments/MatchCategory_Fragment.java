@@ -46,11 +46,11 @@ public class MatchCategory_Fragment extends Fragment {
     SchedulematchAdapter scheduleMatch_adapter;
     /**
      * Gets one entry per successful response, in request order. A failed response adds nothing, so
-     * positions here can drift from those in player_battingList: each entry keeps the match id it
+     * positions here can drift from those in scheduleList: each entry keeps the match id it
      * was asked for.
      */
     ArrayList<CricBuzzLiveData> matchlist = new ArrayList<>();
-    ArrayList<Schedule_Match> player_battingList = new ArrayList<>();
+    ArrayList<Schedule_Match> scheduleList = new ArrayList<>();
 
 
     public MatchCategory_Fragment() {
@@ -79,8 +79,8 @@ public class MatchCategory_Fragment extends Fragment {
      * Only swaps the reference. Requests start in onViewCreated, so a list set after that point
      * only triggers a notify. The adapter is bound to matchlist, not to this list.
      */
-    public void setList(ArrayList<Schedule_Match> player_battingList) {
-        this.player_battingList = player_battingList;
+    public void setList(ArrayList<Schedule_Match> scheduleList) {
+        this.scheduleList = scheduleList;
         if (scheduleMatch_adapter != null) scheduleMatch_adapter.notifyDataSetChanged();
     }
 
@@ -132,9 +132,9 @@ public class MatchCategory_Fragment extends Fragment {
             // Starts the request chain at index 0, afresh when the view is made again. With an
             // empty schedule list, no request is made.
             matchlist.clear();
-            if (player_battingList.size() > 0)
+            if (scheduleList.size() > 0)
 
-                makeJsonArrayRequest(player_battingList.get(0).getMatchid(), 0);
+                makeJsonArrayRequest(scheduleList.get(0).getMatchid(), 0);
         } catch (Exception e) {
 
         }
@@ -158,7 +158,7 @@ public class MatchCategory_Fragment extends Fragment {
     }
 
     /**
-     * arrayindex is the position of seriesid in player_battingList. The response uses it to copy
+     * arrayindex is the position of seriesid in scheduleList. The response uses it to copy
      * that entry's dates and to choose the next entry to request.
      */
     public void makeJsonArrayRequest(String seriesid, int arrayindex) {
@@ -177,8 +177,8 @@ public class MatchCategory_Fragment extends Fragment {
                             String  dataPath  = o.optString("data_path");
                             data.setData_path(dataPath);
                             data.setMatchId(seriesid);
-                            String mnthyr =  player_battingList.get(arrayindex).getMnthYr();
-                            String date1 =  player_battingList.get(arrayindex).getStrtdt();
+                            String mnthyr =  scheduleList.get(arrayindex).getMnthYr();
+                            String date1 =  scheduleList.get(arrayindex).getStrtdt();
                             // The stored date is the start day, a comma, then month-year, e.g.
                             // "12" and "May 2018" give "12,May 2018".
                             data.getHeader().setStartdt(date1 +","+mnthyr);
@@ -189,11 +189,11 @@ public class MatchCategory_Fragment extends Fragment {
                             // load the next match, at most the first 40
                             try {
                                 scheduleMatch_adapter.notifyDataSetChanged();
-                                // Example: arrayindex 39 gives size 40 and stops, so at most
+                                // Example: arrayindex 39 gives next 40 and stops, so at most
                                 // entries 0 to 39 are requested.
-                                int size = arrayindex + 1;
-                                if (size < player_battingList.size() && size < 40) {
-                                    makeJsonArrayRequest(player_battingList.get(size).getMatchid(), size);
+                                int next = arrayindex + 1;
+                                if (next < scheduleList.size() && next < 40) {
+                                    makeJsonArrayRequest(scheduleList.get(next).getMatchid(), next);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -213,9 +213,9 @@ public class MatchCategory_Fragment extends Fragment {
                         } else if (error instanceof TimeoutError) {
                         }
                         // a match that fails is left out; the next one is still loaded
-                        int size = arrayindex + 1;
-                        if (size < player_battingList.size() && size < 40) {
-                            makeJsonArrayRequest(player_battingList.get(size).getMatchid(), size);
+                        int next = arrayindex + 1;
+                        if (next < scheduleList.size() && next < 40) {
+                            makeJsonArrayRequest(scheduleList.get(next).getMatchid(), next);
                         }
                     }
                 }) {

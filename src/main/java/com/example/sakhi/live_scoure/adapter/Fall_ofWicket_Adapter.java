@@ -19,13 +19,13 @@ import java.util.List;
 public class Fall_ofWicket_Adapter extends RecyclerView.Adapter {
 
     Context context;
-    List<Fow> playerdetailArrayList;
+    List<Fow> fowList;
     int width = 0;
     int type = 0;
 
-    public Fall_ofWicket_Adapter(Context context, List<Fow> playerdetailArrayList, int type) {
+    public Fall_ofWicket_Adapter(Context context, List<Fow> fowList, int type) {
         this.context = context;
-        this.playerdetailArrayList = playerdetailArrayList;
+        this.fowList = fowList;
         this.type = type;
     }
 
@@ -43,7 +43,7 @@ public class Fall_ofWicket_Adapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return playerdetailArrayList.size();
+        return fowList.size();
     }
 
     @Override
@@ -62,10 +62,10 @@ public class Fall_ofWicket_Adapter extends RecyclerView.Adapter {
     public void update_player(Fall_Of_Wicket_Holder viewholder, final int position) {
         // Rows are never recycled, so each position binds a fresh holder.
         viewholder.setIsRecyclable(false);
-        viewholder.txtname.setText(playerdetailArrayList.get(position).getName());
-        viewholder.txtover.setText(playerdetailArrayList.get(position).getOvernbr());
+        viewholder.txtname.setText(fowList.get(position).getName());
+        viewholder.txtover.setText(fowList.get(position).getOvernbr());
         // Shown as runs, a dash, then the wicket number, for example 120 and 3 give "120-3".
-        viewholder.txtscore.setText(playerdetailArrayList.get(position).getRun() + "-" + playerdetailArrayList.get(position).getWicketnbr());
+        viewholder.txtscore.setText(fowList.get(position).getRun() + "-" + fowList.get(position).getWicketnbr());
 
 
     }

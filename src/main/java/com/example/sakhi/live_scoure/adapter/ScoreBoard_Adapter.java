@@ -24,12 +24,12 @@ public class ScoreBoard_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     Context context;
 
     int width = 0;
-    ArrayList<Innings> playerdetailArrayList;
+    ArrayList<Innings> inningsList;
     int type = 0;
 
-    public ScoreBoard_Adapter(Context context, ArrayList<Innings> playerdetailArrayList) {
+    public ScoreBoard_Adapter(Context context, ArrayList<Innings> inningsList) {
         this.context = context;
-        this.playerdetailArrayList = playerdetailArrayList;
+        this.inningsList = inningsList;
 
     }
 
@@ -54,7 +54,7 @@ public class ScoreBoard_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemCount() {
-        return playerdetailArrayList.size();
+        return inningsList.size();
     }
 
 
@@ -64,7 +64,7 @@ public class ScoreBoard_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void update_player(final ScoreViewHolder holder, final int position) {
 
         try {
-            final Innings ingsdata = playerdetailArrayList.get(position);
+            final Innings ingsdata = inningsList.get(position);
             if (ingsdata != null) {
                 // Names must be filled in before the nested adapters are built, because they read
                 // getName from these same objects.
@@ -150,7 +150,7 @@ public class ScoreBoard_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 // An expanded row gets a green header with white text, and a collapsed row gets a
                 // white header with black text.
-                if (playerdetailArrayList.get(position).isVisible()) {
+                if (inningsList.get(position).isVisible()) {
                     holder.lncontent.setVisibility(View.VISIBLE);
                     holder.rlheading.setBackgroundColor(Color.parseColor("#4BC999"));
                     holder.imginning.setImageResource(R.drawable.drop_down_white);
@@ -175,13 +175,13 @@ public class ScoreBoard_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             // Every innings is collapsed first, so the following check always sees
                             // false and the clicked innings always ends up expanded. At most one
                             // stays open.
-                            for (int i=0;i<playerdetailArrayList.size();i++){
-                                playerdetailArrayList.get(i).setVisible(false);
+                            for (int i=0;i<inningsList.size();i++){
+                                inningsList.get(i).setVisible(false);
                             }
-                            if(playerdetailArrayList.get(position).isVisible()){
-                                playerdetailArrayList.get(position).setVisible(false);
+                            if(inningsList.get(position).isVisible()){
+                                inningsList.get(position).setVisible(false);
                             }else {
-                                playerdetailArrayList.get(position).setVisible(true);
+                                inningsList.get(position).setVisible(true);
                             }
                             // Redraws all rows so the headers of the other innings reflect their
                             // collapsed state.
