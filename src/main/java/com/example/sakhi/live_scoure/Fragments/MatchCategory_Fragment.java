@@ -164,7 +164,7 @@ public class MatchCategory_Fragment extends Fragment {
     public void makeJsonArrayRequest(String seriesid, int arrayindex) {
         String url = "http://mapps.cricbuzz.com/cbzandroid/2.0/sch_calendar.json";
         Log.d("Url Score", url);
-        StringRequest jsonArrayRequest = new StringRequest(Request.Method.GET, "http://mapps.cricbuzz.com/cbzios/match/" + seriesid,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, "http://mapps.cricbuzz.com/cbzios/match/" + seriesid,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String listResponse) {
@@ -221,8 +221,8 @@ public class MatchCategory_Fragment extends Fragment {
                 }) {
 
         };
-        // Added to the shared application queue under the "string_req" tag.
-        AppController.getInstance().addToRequestQueue(jsonArrayRequest, this);
+        // Added to the shared application queue, tagged with this fragment.
+        AppController.getInstance().addToRequestQueue(stringRequest, this);
 
     }
 }

@@ -153,7 +153,7 @@ public class ScoreBoardFragment extends Fragment {
             pDialog.show();
             String Url = "http://synd.cricbuzz.com/iphone/3.0/match/" + url+ "scorecard.json";
             Log.d("Comment url", Url);
-            StringRequest jsonObjectRequest = new StringRequest(Request.Method.GET, Url,
+            StringRequest stringRequest = new StringRequest(Request.Method.GET, Url,
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
@@ -325,7 +325,7 @@ public class ScoreBoardFragment extends Fragment {
                     }) {
 
             };
-            AppController.getInstance().addToRequestQueue(jsonObjectRequest, this);
+            AppController.getInstance().addToRequestQueue(stringRequest, this);
 
         } catch (Exception e) {
             e.printStackTrace();

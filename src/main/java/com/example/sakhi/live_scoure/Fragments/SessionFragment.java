@@ -136,7 +136,7 @@ public class SessionFragment extends Fragment {
 
     }
 
-    // Http url using Volly
+    // Http url using Volley
     public void makeJsonArrayRequest(final boolean tag) {
         // Passing true shows the progress dialog before the request is queued. Passing false only
         // hides it, and the callbacks hide it again either way.

@@ -132,12 +132,12 @@ public class SquadeFragment extends Fragment {
                     JSONArray json = new JSONArray(response);
 
                     if (json != null) {
-                        Gson gsonSchedule = new Gson();
+                        Gson gson = new Gson();
                         for (int i = 0; i < json.length(); i++) {
                             // Each element is serialized back to a string and parsed by Gson into
                             // a Player_Role. One element that fails to parse stops the loop,
                             // keeping only the items before it.
-                            Player_Role player_role = gsonSchedule.fromJson(json.get(i).toString(), Player_Role.class);
+                            Player_Role player_role = gson.fromJson(json.get(i).toString(), Player_Role.class);
                             player_roleArrayList.add(player_role);
                         }
                     }
