@@ -51,7 +51,7 @@ public class ScoreBoardFragment extends Fragment {
     Context context;
     TextView txtstatus, txtnodata;
     ScoreBoard_Adapter scoreBoard_adapter;
-    GridLayoutManager ballingLayout;
+    GridLayoutManager inningsLayout;
     FloatingActionButton fab;
     public ProgressDialog pDialog;
     String datapath;
@@ -77,8 +77,8 @@ public class ScoreBoardFragment extends Fragment {
             rv_main_score = (RecyclerView) rootView.findViewById(R.id.rv_main_score);
             txtstatus = (TextView) rootView.findViewById(R.id.txtstatus);
             txtnodata = (TextView) rootView.findViewById(R.id.txtnodata);
-            ballingLayout = new GridLayoutManager(getActivity(), 1);
-            rv_main_score.setLayoutManager(ballingLayout);
+            inningsLayout = new GridLayoutManager(getActivity(), 1);
+            rv_main_score.setLayoutManager(inningsLayout);
             fab = (FloatingActionButton) rootView.findViewById(R.id.fab);
             fab.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -145,15 +145,15 @@ public class ScoreBoardFragment extends Fragment {
     String comments = "";
 
     /**
-     * url is a path fragment placed directly before "scorecard.json", so it must already end with
-     * any separator the server expects.
+     * datapath is a path fragment placed directly before "scorecard.json", so it must already end
+     * with any separator the server expects.
      */
-    public void score_board(String url) {
+    public void score_board(String datapath) {
         try {
             pDialog.show();
-            String Url = "http://synd.cricbuzz.com/iphone/3.0/match/" + url+ "scorecard.json";
-            Log.d("Comment url", Url);
-            StringRequest stringRequest = new StringRequest(Request.Method.GET, Url,
+            String url = "http://synd.cricbuzz.com/iphone/3.0/match/" + datapath+ "scorecard.json";
+            Log.d("Comment url", url);
+            StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
@@ -161,56 +161,56 @@ public class ScoreBoardFragment extends Fragment {
                                 Log.e("json",response);
                                 Gson gson = new Gson();
                                 JSONObject object = new JSONObject(response);
-                                String header = object.optString("header");
-                                Header header1 = gson.fromJson(header, Header.class);
-                                ScoreBoardModel scr_header = new ScoreBoardModel();
-                                scr_header.setHeader(header1);
-                                scr_header.setDatapath(object.optString("datapath"));
+                                String headerJson = object.optString("header");
+                                Header header = gson.fromJson(headerJson, Header.class);
+                                ScoreBoardModel scoreBoard = new ScoreBoardModel();
+                                scoreBoard.setHeader(header);
+                                scoreBoard.setDatapath(object.optString("datapath"));
                                 // Innings are read only under keys "1" through "8". Higher keys
                                 // are ignored, and the list order follows the key numbers.
-                                JSONObject listaa = object.optJSONObject("Innings");
-                                if (listaa != null) {
-                                    String inn1 = listaa.optString("1");
-                                    String inn2 = listaa.optString("2");
-                                    String inn3 = listaa.optString("3");
-                                    String inn4 = listaa.optString("4");
-                                    String inn5 = listaa.optString("5");
-                                    String inn6 = listaa.optString("6");
-                                    String inn7 = listaa.optString("7");
-                                    String inn8 = listaa.optString("8");
+                                JSONObject innings = object.optJSONObject("Innings");
+                                if (innings != null) {
+                                    String inn1 = innings.optString("1");
+                                    String inn2 = innings.optString("2");
+                                    String inn3 = innings.optString("3");
+                                    String inn4 = innings.optString("4");
+                                    String inn5 = innings.optString("5");
+                                    String inn6 = innings.optString("6");
+                                    String inn7 = innings.optString("7");
+                                    String inn8 = innings.optString("8");
                                     // optString returns "" for a missing key. The length check
                                     // skips empty and near-empty values, such as "null".
                                     if (inn1.length() > 4) {
                                         Innings innings1 = gson.fromJson(inn1, Innings.class);
-                                        scr_header.getInningsArrayList().add(innings1);
+                                        scoreBoard.getInningsArrayList().add(innings1);
                                     }
                                     if (inn2.length() > 4) {
                                         Innings innings2 = gson.fromJson(inn2, Innings.class);
-                                        scr_header.getInningsArrayList().add(innings2);
+                                        scoreBoard.getInningsArrayList().add(innings2);
                                     }
                                     if (inn3.length() > 4) {
                                         Innings innings3 = gson.fromJson(inn3, Innings.class);
-                                        scr_header.getInningsArrayList().add(innings3);
+                                        scoreBoard.getInningsArrayList().add(innings3);
                                     }
                                     if (inn4.length() > 4) {
                                         Innings innings4 = gson.fromJson(inn4, Innings.class);
-                                        scr_header.getInningsArrayList().add(innings4);
+                                        scoreBoard.getInningsArrayList().add(innings4);
                                     }
                                     if (inn5.length() > 4) {
                                         Innings innings5 = gson.fromJson(inn5, Innings.class);
-                                        scr_header.getInningsArrayList().add(innings5);
+                                        scoreBoard.getInningsArrayList().add(innings5);
                                     }
                                     if (inn6.length() > 4) {
                                         Innings innings6 = gson.fromJson(inn6, Innings.class);
-                                        scr_header.getInningsArrayList().add(innings6);
+                                        scoreBoard.getInningsArrayList().add(innings6);
                                     }
                                     if (inn7.length() > 4) {
                                         Innings innings7 = gson.fromJson(inn7, Innings.class);
-                                        scr_header.getInningsArrayList().add(innings7);
+                                        scoreBoard.getInningsArrayList().add(innings7);
                                     }
                                     if (inn8.length() > 4) {
                                         Innings innings8 = gson.fromJson(inn8, Innings.class);
-                                        scr_header.getInningsArrayList().add(innings8);
+                                        scoreBoard.getInningsArrayList().add(innings8);
                                     }
 
 
@@ -222,9 +222,9 @@ public class ScoreBoardFragment extends Fragment {
                                 for (int i = 0; i < playersarray.length(); i++) {
                                     // The inner loop parses the same player once per innings, so
                                     // each innings gets its own object.
-                                    for (int j = 0; j < scr_header.getInningsArrayList().size(); j++) {
+                                    for (int j = 0; j < scoreBoard.getInningsArrayList().size(); j++) {
                                         Playerdetail playerdetail = gson.fromJson(playersarray.get(i).toString(), Playerdetail.class);
-                                        scr_header.getInningsArrayList().get(j).getPlayerdetailList().add(playerdetail);
+                                        scoreBoard.getInningsArrayList().get(j).getPlayerdetailList().add(playerdetail);
                                     }
                                 }
 
@@ -234,18 +234,18 @@ public class ScoreBoardFragment extends Fragment {
                                 String jsonteam2 = object.optJSONObject("team2").toString();
                                 Team1 team1 = gson.fromJson(jsonteam1, Team1.class);
                                 Team2 team2 = gson.fromJson(jsonteam2, Team2.class);
-                                scr_header.setTeam1(team1);
-                                scr_header.setTeam2(team2);
+                                scoreBoard.setTeam1(team1);
+                                scoreBoard.setTeam2(team2);
 
 
 
                                 // Any innings whose batting team id does not match team1,
                                 // including an unknown id, is labelled with team2's name.
-                                for (int j = 0; j < scr_header.getInningsArrayList().size(); j++) {
-                                    if (scr_header.getTeam1().getId().equalsIgnoreCase(scr_header.getInningsArrayList().get(j).getBattingteamid())) {
-                                        scr_header.getInningsArrayList().get(j).setBattingteam(scr_header.getTeam1().getName());
+                                for (int j = 0; j < scoreBoard.getInningsArrayList().size(); j++) {
+                                    if (scoreBoard.getTeam1().getId().equalsIgnoreCase(scoreBoard.getInningsArrayList().get(j).getBattingteamid())) {
+                                        scoreBoard.getInningsArrayList().get(j).setBattingteam(scoreBoard.getTeam1().getName());
                                     } else {
-                                        scr_header.getInningsArrayList().get(j).setBattingteam(scr_header.getTeam2().getName());
+                                        scoreBoard.getInningsArrayList().get(j).setBattingteam(scoreBoard.getTeam2().getName());
                                     }
                                 }
                                 // make the last innings visible
@@ -253,22 +253,22 @@ public class ScoreBoardFragment extends Fragment {
 
                                 // With zero innings, get(-1) throws. It is caught here so the
                                 // status and list still render.
-                                if (scr_header.getInningsArrayList() != null) {
-                                    scr_header.getInningsArrayList().get(scr_header.getInningsArrayList().size() - 1).setVisible(true);
+                                if (scoreBoard.getInningsArrayList() != null) {
+                                    scoreBoard.getInningsArrayList().get(scoreBoard.getInningsArrayList().size() - 1).setVisible(true);
                                 }
                                     }  catch (Exception e){
                                             e.printStackTrace();
                                 }
                                 // A header that failed to parse throws here and falls through to
                                 // the no-data view.
-                                txtstatus.setText(scr_header.getHeader().getStatus());
+                                txtstatus.setText(scoreBoard.getHeader().getStatus());
                                 // shown again after an earlier load that failed
                                 txtstatus.setVisibility(View.VISIBLE);
                                 rv_main_score.setVisibility(View.VISIBLE);
                                 txtnodata.setVisibility(View.GONE);
                                 // A new adapter is built on every load, replacing the previous
                                 // one.
-                                scoreBoard_adapter = new ScoreBoard_Adapter(getActivity(), scr_header.getInningsArrayList());
+                                scoreBoard_adapter = new ScoreBoard_Adapter(getActivity(), scoreBoard.getInningsArrayList());
                                 rv_main_score.setAdapter(scoreBoard_adapter);
                                 scoreBoard_adapter.notifyDataSetChanged();
                                 rv_main_score.addOnItemTouchListener(
