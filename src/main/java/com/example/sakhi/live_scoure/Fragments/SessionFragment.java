@@ -166,10 +166,10 @@ public class SessionFragment extends Fragment {
                         // The whole response is parsed a second time into SessionData. Any field
                         // that does not match the model is left at its default rather than
                         // failing.
-                        SessionData mSessionndata = gson.fromJson(response, SessionData.class);
+                        SessionData sessionData = gson.fromJson(response, SessionData.class);
                         // setData runs on the main thread, because Volley delivers its listener
                         // callbacks there, so touching the views directly is allowed.
-                        setData(mSessionndata);
+                        setData(sessionData);
 
                     } else {
                         Toast.makeText(getActivity(), "Something went wrong", Toast.LENGTH_SHORT).show();
@@ -258,23 +258,23 @@ public class SessionFragment extends Fragment {
 
 
     //Data Function
-    private void setData(SessionData mSessionndata) {
+    private void setData(SessionData sessionData) {
         try {
 
             // Only a null result is checked here. A null message, match, market or batting object
             // throws inside the try, is only printed, and leaves the views with their previous
             // values.
-            if (mSessionndata != null) {
-                SessionData.Match Matach=mSessionndata.getMessage().getMatch();
-                SessionData.Market market=mSessionndata.getMessage().getMarket();
+            if (sessionData != null) {
+                SessionData.Match match=sessionData.getMessage().getMatch();
+                SessionData.Market market=sessionData.getMessage().getMarket();
 
-               txtheading.setText(Matach.getName()+" "+ Matach.getDated()+ " " + Matach.getTimed());
-                txtrun_wicket.setText("Runs/W :" + Matach.getRun() + "/" + Matach.getWickate());
-                txttarget.setText("Target :" + Matach.getMatchCurrentRun() + "/" + Matach.getTarget());
-                txtover.setText("Overs :" + Matach.getOvercurrent()+"/"+Matach.getOvertotle());
-                txtcrr.setText(Matach.getCrr()+"");
-                txtrrr.setText(Matach.getRrr()+"");
-                txttoss.setText(Matach.getToss());
+               txtheading.setText(match.getName()+" "+ match.getDated()+ " " + match.getTimed());
+                txtrun_wicket.setText("Runs/W :" + match.getRun() + "/" + match.getWickate());
+                txttarget.setText("Target :" + match.getMatchCurrentRun() + "/" + match.getTarget());
+                txtover.setText("Overs :" + match.getOvercurrent()+"/"+match.getOvertotle());
+                txtcrr.setText(match.getCrr()+"");
+                txtrrr.setText(match.getRrr()+"");
+                txttoss.setText(match.getToss());
                 txtmarket_from.setText(market.getRatefrom());
                 txtmarket_to.setText(market.getRateto());
                 txtfavroit.setText(market.getFavorite());
@@ -282,7 +282,7 @@ public class SessionFragment extends Fragment {
                 txtball.setText(market.getBall());
                 txtsession.setText(market.getSession());
                 txtmarket_over.setText(market.getOver());
-                txtcurrent_ball.setText(mSessionndata.getMessage().getBatting().getCurrentball());
+                txtcurrent_ball.setText(sessionData.getMessage().getBatting().getCurrentball());
 
                 // The ball strip always holds exactly six entries, in order from first to six. Any
                 // null field is added as a null element rather than skipped.
@@ -297,28 +297,28 @@ public class SessionFragment extends Fragment {
                 // Clearing and refilling the existing lists, instead of replacing them, keeps the
                 // references the adapters were built with in onViewCreated valid.
                 player_battingList.clear();
-                for (int i = 0; i < mSessionndata.getMessage().getBatting().getPlayerdetails().size(); i++) {
+                for (int i = 0; i < sessionData.getMessage().getBatting().getPlayerdetails().size(); i++) {
                     // A new Playerdetail is built through an outer SessionData instance because it
                     // is a non-static inner class.
                     SessionData.Playerdetail objsession= new SessionData().new Playerdetail();
-                    objsession.setStrickrate(mSessionndata.getMessage().getBatting().getPlayerdetails().get(i).getStrickrate());
-                    objsession.setSix(mSessionndata.getMessage().getBatting().getPlayerdetails().get(i).getSix());
-                    objsession.setName(mSessionndata.getMessage().getBatting().getPlayerdetails().get(i).getName());
-                    objsession.setFour(mSessionndata.getMessage().getBatting().getPlayerdetails().get(i).getFour());
-                    objsession.setPlayerstate(mSessionndata.getMessage().getBatting().getPlayerdetails().get(i).getPlayerstate());
-                    objsession.setBall(mSessionndata.getMessage().getBatting().getPlayerdetails().get(i).getBall());
-                    objsession.setRun(mSessionndata.getMessage().getBatting().getPlayerdetails().get(i).getRun());
+                    objsession.setStrickrate(sessionData.getMessage().getBatting().getPlayerdetails().get(i).getStrickrate());
+                    objsession.setSix(sessionData.getMessage().getBatting().getPlayerdetails().get(i).getSix());
+                    objsession.setName(sessionData.getMessage().getBatting().getPlayerdetails().get(i).getName());
+                    objsession.setFour(sessionData.getMessage().getBatting().getPlayerdetails().get(i).getFour());
+                    objsession.setPlayerstate(sessionData.getMessage().getBatting().getPlayerdetails().get(i).getPlayerstate());
+                    objsession.setBall(sessionData.getMessage().getBatting().getPlayerdetails().get(i).getBall());
+                    objsession.setRun(sessionData.getMessage().getBatting().getPlayerdetails().get(i).getRun());
                     player_battingList.add(objsession);
                 }
                 // The bowler is shown with the batting row layout: over/match/run/wicket/economy
                 // are stored in the run/ball/four/six/strike-rate slots.
                 SessionData.Playerdetail obj= new SessionData().new Playerdetail();
-                obj.setName(mSessionndata.getMessage().getBowlling().getBowllername());
-                obj.setRun(mSessionndata.getMessage().getBowlling().getBowllerball().getOver());
-                obj.setBall(mSessionndata.getMessage().getBowlling().getBowllerball().getMatch());
-                obj.setFour(mSessionndata.getMessage().getBowlling().getBowllerball().getRun());
-                obj.setSix(mSessionndata.getMessage().getBowlling().getBowllerball().getWicket());
-                obj.setStrickrate(mSessionndata.getMessage().getBowlling().getBowllerball().getEconomy());
+                obj.setName(sessionData.getMessage().getBowlling().getBowllername());
+                obj.setRun(sessionData.getMessage().getBowlling().getBowllerball().getOver());
+                obj.setBall(sessionData.getMessage().getBowlling().getBowllerball().getMatch());
+                obj.setFour(sessionData.getMessage().getBowlling().getBowllerball().getRun());
+                obj.setSix(sessionData.getMessage().getBowlling().getBowllerball().getWicket());
+                obj.setStrickrate(sessionData.getMessage().getBowlling().getBowllerball().getEconomy());
                 player_ballingList.clear();
                 player_ballingList.add(obj);
 

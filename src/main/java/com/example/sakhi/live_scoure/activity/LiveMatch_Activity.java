@@ -36,7 +36,7 @@ public class LiveMatch_Activity extends AppCompatActivity {
      */
     String[] tabname={"INFO","LIVE","SCOREBOARD"};
 
-    InfoFragment liveMatch;
+    InfoFragment infoFragment;
     Live_Match_Detail_Fragment live_match_detail_fragment;
     ScoreBoardFragment scoreBoardFragment;
     String dataPath="";
@@ -130,7 +130,7 @@ public class LiveMatch_Activity extends AppCompatActivity {
             switch (position) {
                 case 0: // Info page
                     try {
-                        liveMatch=new InfoFragment();
+                        infoFragment=new InfoFragment();
                         Bundle bundle=new Bundle();
                         bundle.putString("match_data",dataPath);
                         // The "series_id" key carries the match_id field, which itself came from
@@ -138,8 +138,8 @@ public class LiveMatch_Activity extends AppCompatActivity {
                         bundle.putString("series_id",match_id);
                         bundle.putString("series_date",dates);
                         bundle.putString("series_time",times);
-                        liveMatch.setArguments(bundle);
-                        return     liveMatch;
+                        infoFragment.setArguments(bundle);
+                        return     infoFragment;
 
                     }catch (Exception e){
                         // Returning null from getItem makes the pager fail when it adds the page,
@@ -186,7 +186,7 @@ public class LiveMatch_Activity extends AppCompatActivity {
             // A tab that has not been created yet leaves its field null. The exception then skips
             // the dismisses that follow, so later dialogs can stay open.
             live_match_detail_fragment.pDialog.dismiss();
-            liveMatch.pDialog.dismiss();
+            infoFragment.pDialog.dismiss();
             scoreBoardFragment.pDialog.dismiss();
         }catch (Exception e){
             e.printStackTrace();

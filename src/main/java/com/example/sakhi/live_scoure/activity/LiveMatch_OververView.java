@@ -133,9 +133,9 @@ public class LiveMatch_OververView extends AppCompatActivity {
             try {
                 // The same "match_data" JSON that LiveMatch_Activity passes on, parsed only to get
                 // the datapath.
-                String mSessionmode = getIntent().getStringExtra("match_data");
+                String matchData = getIntent().getStringExtra("match_data");
                 Gson gson = new Gson();
-                CricBuzzLiveData livematch = gson.fromJson(mSessionmode, CricBuzzLiveData.class);
+                CricBuzzLiveData livematch = gson.fromJson(matchData, CricBuzzLiveData.class);
                 // Stored before loading so the FAB can reload later even if this first request
                 // fails.
                 datapath=livematch.getDatapath();
@@ -197,31 +197,31 @@ public class LiveMatch_OververView extends AppCompatActivity {
             // Both lists are cleared first so a reload replaces rows instead of adding to them.
             for(int i=0;i<commentryobj.getBatsman().size();i++){
                 // Playerdetail is an inner class, so each row needs an outer SessionData instance.
-                SessionData.Playerdetail session= new SessionData().new Playerdetail();
-                session.setStrickrate("NA");
-                session.setSix(commentryobj.getBatsman().get(i).getSixes());
-                session.setName(commentryobj.getBatsman().get(i).getSName());
-                session.setFour(commentryobj.getBatsman().get(i).getFours());
+                SessionData.Playerdetail playerdetail= new SessionData().new Playerdetail();
+                playerdetail.setStrickrate("NA");
+                playerdetail.setSix(commentryobj.getBatsman().get(i).getSixes());
+                playerdetail.setName(commentryobj.getBatsman().get(i).getSName());
+                playerdetail.setFour(commentryobj.getBatsman().get(i).getFours());
 
-                session.setPlayerstate(false);
-                session.setBall(commentryobj.getBatsman().get(i).getBallsFaced());
-                session.setRun(commentryobj.getBatsman().get(i).getRuns());
+                playerdetail.setPlayerstate(false);
+                playerdetail.setBall(commentryobj.getBatsman().get(i).getBallsFaced());
+                playerdetail.setRun(commentryobj.getBatsman().get(i).getRuns());
 
-                battingList.add(session);
+                battingList.add(playerdetail);
             }
 
-            SessionData.Playerdetail session= new SessionData().new Playerdetail();
+            SessionData.Playerdetail playerdetail= new SessionData().new Playerdetail();
             // Only the first bowler is shown; an empty list leaves the bowling table empty.
             if( commentryobj.getBowler().size()>0) {
                 // bowler figures are stored in the batting fields: overs, maidens, runs, wickets
-                session.setName(commentryobj.getBowler().get(0).getSName());
-                session.setRun(commentryobj.getBowler().get(0).getOvrs());
-                session.setBall(commentryobj.getBowler().get(0).getMdns());
-                session.setFour(commentryobj.getBowler().get(0).getRuns());
-                session.setSix(commentryobj.getBowler().get(0).getWkts());
+                playerdetail.setName(commentryobj.getBowler().get(0).getSName());
+                playerdetail.setRun(commentryobj.getBowler().get(0).getOvrs());
+                playerdetail.setBall(commentryobj.getBowler().get(0).getMdns());
+                playerdetail.setFour(commentryobj.getBowler().get(0).getRuns());
+                playerdetail.setSix(commentryobj.getBowler().get(0).getWkts());
 
-                session.setStrickrate("NA");
-                ballingList.add(session);
+                playerdetail.setStrickrate("NA");
+                ballingList.add(playerdetail);
             }
 
             battingadapter.notifyDataSetChanged();
@@ -255,11 +255,11 @@ try{
                     if (commentryobj != null && commentryobj.getCommlines()!=null) {
                         commenteryArrayList.clear();
                         for (int i = 0; i < commentryobj.getCommlines().size(); i++) {
-                            Commline session = new Commline();
-                            session.setBallno(commentryobj.getCommlines().get(i).getBallno());
-                            session.setCommtxt(commentryobj.getCommlines().get(i).getCommtxt());
-                            session.setEvent(commentryobj.getCommlines().get(i).getEvent());
-                            commenteryArrayList.add(session);
+                            Commline commline = new Commline();
+                            commline.setBallno(commentryobj.getCommlines().get(i).getBallno());
+                            commline.setCommtxt(commentryobj.getCommlines().get(i).getCommtxt());
+                            commline.setEvent(commentryobj.getCommlines().get(i).getEvent());
+                            commenteryArrayList.add(commline);
 
                         }
                     }

@@ -76,8 +76,8 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         try {
 
             // Flag URLs are built from the team id, so a null id yields a URL containing "null".
-            String team1 = "http://i.cricketcb.com/cbzandroid/2.0/flags/team_" + dataArrayList.get(position).getTeam1().getId() + "_50.png";
-            String team2 = "http://i.cricketcb.com/cbzandroid/2.0/flags/team_" + dataArrayList.get(position).getTeam2().getId() + "_50.png";
+            String team1Flag = "http://i.cricketcb.com/cbzandroid/2.0/flags/team_" + dataArrayList.get(position).getTeam1().getId() + "_50.png";
+            String team2Flag = "http://i.cricketcb.com/cbzandroid/2.0/flags/team_" + dataArrayList.get(position).getTeam2().getId() + "_50.png";
 
             // srs is preferred over series_name, and "Unknown" is shown only when both are null.
             if(dataArrayList.get(position).getSrs()!=null){
@@ -91,8 +91,8 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
 
-            Picasso.with(context).load(team1).into(holder.imgteam1);
-            Picasso.with(context).load(team2).into(holder.imgteam2);
+            Picasso.with(context).load(team1Flag).into(holder.imgteam1);
+            Picasso.with(context).load(team2Flag).into(holder.imgteam2);
 
             holder.txtmatchheading.setText(dataArrayList.get(position).getHeader().getMnum()
                     + " * "

@@ -78,13 +78,13 @@ public class ScheduleMatch_Adapter extends RecyclerView.Adapter<RecyclerView.Vie
                 holder.txtstatus.setText("");
             }
             // description looks like "<team1> vs <team2>, ..."
-            String Teamname=dataArrayList.get(position).getDesc();
+            String description=dataArrayList.get(position).getDesc();
             // Team 1 is everything before the last "vs", e.g. "A vs B, 1st" gives "A ". A
             // description with no "vs" throws here and the team names stay unset.
-            String team1=Teamname.substring(0,Teamname.lastIndexOf("vs"));
+            String team1=description.substring(0,description.lastIndexOf("vs"));
             // Team 2 starts at the first "vs" and stops before the last comma, so the text keeps
             // "vs", e.g. "vs B". With no comma, substring throws.
-            String team2=Teamname.substring(Teamname.indexOf("vs"),Teamname.lastIndexOf(","));
+            String team2=description.substring(description.indexOf("vs"),description.lastIndexOf(","));
             holder.txtteam1.setText(team1);
             holder.txtteam2.setText(team2);
 

@@ -89,14 +89,14 @@ public class ScoreBoard_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 holder.txtextra.setText(extra);
 
-                String battingTeam = ingsdata.getNextbatsman();
+                String nextBatsman = ingsdata.getNextbatsman();
 
                 // A null next-batsman value shows nothing. Only an empty value shows "No One to
                 // Bat".
-                if(battingTeam!=null){
-                    if(!battingTeam.isEmpty()){
+                if(nextBatsman!=null){
+                    if(!nextBatsman.isEmpty()){
 
-                        holder.txtyettobat.setText(battingTeam);
+                        holder.txtyettobat.setText(nextBatsman);
                     }else {
 
                         holder.txtyettobat.setText("No One to Bat");
